@@ -1,0 +1,17 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.InterrogateQuery
+
+class CurrentConditionMarshaller3(val currentCondition: InterrogateQuery.CurrentCondition) : ResponseFieldMarshaller {
+
+    override fun marshal(writer: ResponseWriter) {
+        // RESPONSE_FIELDS[0] is __typename. The remaining fields come from the fragment
+        // marshaller, which writes into this same writer.
+        writer.writeString(InterrogateQuery.CurrentCondition.RESPONSE_FIELDS[0], currentCondition.__typename)
+
+        currentCondition.fragments.marshaller().marshal(writer)
+    }
+
+}

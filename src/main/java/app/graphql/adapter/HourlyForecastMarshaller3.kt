@@ -1,0 +1,18 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.HourlyForecastRangeQuery
+
+internal class HourlyForecastMarshaller3(
+  public val hourlyForecast: HourlyForecastRangeQuery.HourlyForecast
+) : ResponseFieldMarshaller {
+  /**
+   * __typename goes in first under RESPONSE_FIELDS[0], then the fragments marshaller writes its
+   * fields flat alongside it.
+   */
+  public override fun marshal(writer: ResponseWriter) {
+    writer.writeString(HourlyForecastRangeQuery.HourlyForecast.RESPONSE_FIELDS[0], hourlyForecast.__typename)
+    hourlyForecast.fragments.marshaller().marshal(writer)
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.NotificationListQuery
+
+internal class NotificationAlertMarshaller(
+  public val alert: NotificationListQuery.Alert
+) : ResponseFieldMarshaller {
+  /**
+   * Writes __typename at RESPONSE_FIELDS[0] first, then the alert's fragment fields into the same
+   * writer.
+   */
+  public override fun marshal(writer: ResponseWriter) {
+    writer.writeString(NotificationListQuery.Alert.RESPONSE_FIELDS[0], alert.__typename)
+    alert.fragments.marshaller().marshal(writer)
+  }
+}

@@ -1,0 +1,18 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.NotificationListQuery
+
+internal class NotificationUserMarshaller(
+  public val currentUser: NotificationListQuery.CurrentUser
+) : ResponseFieldMarshaller {
+  /**
+   * Order follows RESPONSE_FIELDS: __typename at [0], then the alerts list at [1], whose items
+   * NotificationAlertListWriter writes.
+   */
+  public override fun marshal(writer: ResponseWriter) {
+    writer.writeString(NotificationListQuery.CurrentUser.RESPONSE_FIELDS[0], currentUser.__typename)
+    writer.writeList(NotificationListQuery.CurrentUser.RESPONSE_FIELDS[1], currentUser.alerts, NotificationAlertListWriter)
+  }
+}

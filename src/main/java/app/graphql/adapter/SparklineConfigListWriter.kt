@@ -1,0 +1,16 @@
+package app.graphql.adapter
+
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.UserSettingsQuery
+
+object SparklineConfigListWriter : ResponseWriter.ListWriter<UserSettingsQuery.SparklineConfig?> {
+  override fun write(
+      list: List<UserSettingsQuery.SparklineConfig?>?,
+      writer: ResponseWriter.ListItemWriter
+  ) {
+    // A null list writes no items; a null config keeps its position as null.
+    list?.forEach {
+      writer.writeObject(it?.marshaller())
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.DailyForecastRow
+
+class DailyWindGustFragmentsMarshaller(val fragments: DailyForecastRow.DailyWindGust.Fragments) : ResponseFieldMarshaller {
+	/**
+	 * Writes only the wxParam fragment's fields, straight into the given writer without nesting.
+	 */
+	override fun marshal(writer: ResponseWriter) { this@DailyWindGustFragmentsMarshaller.fragments.wxParam.marshaller().marshal(writer) }
+}

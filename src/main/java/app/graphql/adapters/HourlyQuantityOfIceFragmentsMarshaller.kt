@@ -1,0 +1,13 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.HourlyForecastRow
+
+class HourlyQuantityOfIceFragmentsMarshaller(val fragments: HourlyForecastRow.QuantityOfIce.Fragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+                // Writes only the WxParam fields, flattened into the writer passed in.
+                fragments.wxParam.marshaller().marshal(writer)
+    }
+
+}

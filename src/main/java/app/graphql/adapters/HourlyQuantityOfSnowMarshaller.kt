@@ -1,0 +1,16 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.HourlyForecastRow
+
+class HourlyQuantityOfSnowMarshaller(
+  private val quantityOfSnow: HourlyForecastRow.QuantityOfSnow
+) : ResponseFieldMarshaller {
+  override fun marshal(writer: ResponseWriter) {
+    // The typename goes under responseFields[0], and then the fragment's fields follow inline in
+    // the same object.
+    writer.writeString(HourlyForecastRow.QuantityOfSnow.responseFields[0], quantityOfSnow.__typename)
+    quantityOfSnow.fragments.marshaller().marshal(writer)
+  }
+}

@@ -1,0 +1,13 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.DailyForecastRow
+
+class LowWetBulbFragmentsMarshaller(val fragments: DailyForecastRow.LowWetBulb.Fragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+                // Writes only the WxParam fields, flattened into the writer it was given.
+                fragments.wxParam.marshaller().marshal(writer)
+    }
+
+}

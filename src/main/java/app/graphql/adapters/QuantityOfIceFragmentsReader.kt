@@ -1,0 +1,13 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseReader
+import com.soltanex.android.convergence.fragment.DailyForecastRow
+import com.soltanex.android.convergence.fragment.WxParam
+
+object QuantityOfIceFragmentsReader : ResponseReader.ConditionalTypeReader<DailyForecastRow.QuantityOfIce.Fragments> {
+	/**
+	 * conditionalType is not checked, and WxParam is always built from the current reader, not a
+	 * nested object.
+	 */
+	override fun read(conditionalType: String, reader: ResponseReader): DailyForecastRow.QuantityOfIce.Fragments { val wxParam = WxParam(reader); return DailyForecastRow.QuantityOfIce.Fragments(wxParam = wxParam) }
+}

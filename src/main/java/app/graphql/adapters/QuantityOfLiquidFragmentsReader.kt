@@ -1,0 +1,16 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseReader
+import com.soltanex.android.convergence.fragment.PartialDailyForecastRow
+import com.soltanex.android.convergence.fragment.WxParam
+
+object QuantityOfLiquidFragmentsReader : ResponseReader.ConditionalTypeReader<Any> {
+    /**
+     * typeName is not consulted, so every conditional match is read as a WxParam fragment.
+     */
+    override fun read(typeName: String, reader: ResponseReader): Any {
+        return PartialDailyForecastRow.QuantityOfLiquid.Fragments(
+            WxParam(reader)
+        )
+    }
+}

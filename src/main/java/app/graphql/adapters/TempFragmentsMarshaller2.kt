@@ -1,0 +1,12 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.HourlyForecastRow
+
+class TempFragmentsMarshaller2(val fragments: HourlyForecastRow.Temp.Fragments) : ResponseFieldMarshaller {
+	/**
+	 * Only the wxParam fragment's fields are written here, not __typename.
+	 */
+	override fun marshal(writer: ResponseWriter) { this@TempFragmentsMarshaller2.fragments.wxParam.marshaller().marshal(writer) }
+}

@@ -1,0 +1,12 @@
+package app.graphql.adapters
+
+import com.apollographql.apollo.api.ResponseFieldMarshaller
+import com.apollographql.apollo.api.ResponseWriter
+import com.soltanex.android.convergence.fragment.DailyForecastRow.WindDirection
+
+class WindDirectionFragmentsMarshaller2(private val value: WindDirection.Fragments) : ResponseFieldMarshaller {
+    override fun marshal(writer: ResponseWriter) {
+        // The WxParam fields go into this same writer, not into a nested object.
+        value.wxParam.marshaller().marshal(writer)
+    }
+}

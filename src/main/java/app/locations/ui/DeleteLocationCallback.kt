@@ -1,0 +1,17 @@
+package app.locations.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import com.soltanex.android.convergence.fragment.SavedLocationIdentifier
+import com.soltanex.android.convergence.weather.LocationListFragment
+import com.soltanex.android.utils.extensions.performOnMainThread
+
+class DeleteLocationCallback(
+	val fragment: LocationListFragment,
+	val viewHolder: RecyclerView.ViewHolder,
+	val savedLocationIdentifier: SavedLocationIdentifier
+	) : (Result<Any>) -> Unit {
+	override fun invoke(result: Result<Any>) {
+		// Runs for success and failure alike, and moves to the main thread before touching views.
+		performOnMainThread(LocationDeletedRunnable(fragment, viewHolder, savedLocationIdentifier))
+	}
+}

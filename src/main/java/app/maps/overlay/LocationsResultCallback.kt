@@ -1,0 +1,15 @@
+package app.maps.overlay
+
+import com.soltanex.android.convergence.maps.MapLocationsViewModel
+import com.soltanex.android.utils.extensions.performOnMainThread
+import kotlin.Result
+
+class LocationsResultCallback(private val viewModel: MapLocationsViewModel): (Result<MapLocation>) -> Unit {
+
+    /**
+     * The result is handed to PostResultRunnable on the main thread, not processed here.
+     */
+    override fun invoke(value: Result<MapLocation>) {
+        performOnMainThread(PostResultRunnable(viewModel, value))
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings;
+
+import android.content.DialogInterface;
+
+import com.soltanex.android.convergence.settings.SettingsFragment;
+
+public final class SettingsDialogClickListener implements DialogInterface.OnClickListener {
+  public static final SettingsDialogClickListener INSTANCE = new SettingsDialogClickListener();
+
+  /**
+   * Shared click handler; it only reads SettingsFragment.companionState, whatever the dialog or
+   * button id.
+   */
+  @Override
+  public final void onClick(DialogInterface dialog, int id) {
+    int state = SettingsFragment.companionState;
+  }
+}

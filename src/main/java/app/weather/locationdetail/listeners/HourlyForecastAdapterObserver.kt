@@ -1,0 +1,16 @@
+package app.weather.locationdetail.listeners
+
+import androidx.lifecycle.Observer
+import com.soltanex.android.convergence.LocationWeatherQuery
+import com.soltanex.android.convergence.weather.locationdetail.views.HourlyForecastRecyclerViewAdapter
+
+class HourlyForecastAdapterObserver(
+    private val adapter: HourlyForecastRecyclerViewAdapter
+) : Observer<LocationWeatherQuery.Data?> {
+    /**
+     * Every emission rebinds all rows, including a null one, and the payload itself is never read.
+     */
+    override fun onChanged(data: LocationWeatherQuery.Data?) {
+        adapter.notifyDataSetChanged()
+    }
+}

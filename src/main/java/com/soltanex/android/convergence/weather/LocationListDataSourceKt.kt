@@ -1,0 +1,1 @@
+package com.soltanex.android.convergence.weather

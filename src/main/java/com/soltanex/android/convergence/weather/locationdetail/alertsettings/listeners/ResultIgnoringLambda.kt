@@ -1,0 +1,11 @@
+package com.soltanex.android.convergence.weather.locationdetail.alertsettings.listeners
+
+/**
+ * Both success and failure of modifySetting end here without effect.
+ */
+class ResultIgnoringLambda : (Result<Unit>) -> Unit {
+    override fun invoke(result: Result<Unit>) {
+        // The outcome is read but not acted upon.
+        result.isFailure
+    }
+}
