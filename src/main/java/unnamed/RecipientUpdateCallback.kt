@@ -29,7 +29,7 @@ class RecipientUpdateCallback(
     if (result.isSuccess) {
       // The view model and event are updated only on success, so a failure leaves the stored
       // selection unchanged.
-      viewModel.setRecipient(selected)
+      viewModel.isRecipient = selected
       EventRecipientChanged.postEvent(recipientId, selected)
     } else {
       e = result.exceptionOrNull()

@@ -8,6 +8,6 @@ import com.soltanex.android.utils.IntentHelper
 class ForgotPasswordClickListener(private val loginActivity: LoginActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Opens the configured page outside the app; the clicked view is unused.
-        IntentHelper.openUrlInBrowser(loginActivity, AppConfig.forgotPassWordURL)
+        IntentHelper.openUrlInBrowser(loginActivity, AppConfig.getForgotPassWordURL())
     }
 }

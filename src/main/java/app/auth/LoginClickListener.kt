@@ -21,7 +21,7 @@ class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClic
             loginActivity.binding.loginProgress.visibility = View.GONE
 
             // Load our user to UserManager.
-            DTNUserManager.setUser(result.getOrNull())
+            DTNUserManager.user = result.getOrNull()
 
             val exception = result.exceptionOrNull()
 
@@ -35,7 +35,7 @@ class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClic
                 val dialogBuilder = AlertDialog.Builder(loginActivity).apply {
                     setTitle("loginFailed".localize(""))
                     setMessage(errorMessage)
-                    setPositiveButton("ok".localize(""), ConfirmDialogClickListener.instance)
+                    setPositiveButton("ok".localize(""), ConfirmDialogClickListener.INSTANCE)
                 }
 
                 // Show our AlertDialog.

@@ -1,7 +1,7 @@
 package app.dialog
 
 import com.soltanex.android.convergence.weather.add.LocationSearchConfirmFragment
-import com.soltanex.android.convergence.weather.add.MarkerDragListener
+import com.soltanex.android.convergence.weather.add.ConfirmMarkerDragListener
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -21,7 +21,7 @@ class ConfirmMapReadyCallback (private val fragment: LocationSearchConfirmFragme
             // Kept on the fragment, which the drag listener is given.
             fragment.marker = map.addMarker(MarkerOptions().position(latlng))
             fragment.marker?.isDraggable = true
-            map.setOnMarkerDragListener(MarkerDragListener(fragment))
+            map.setOnMarkerDragListener(ConfirmMarkerDragListener(fragment))
         }
     }
 

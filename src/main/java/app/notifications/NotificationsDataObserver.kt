@@ -59,7 +59,7 @@ internal class NotificationsDataObserver(private val fragment: NotificationsFrag
 
             // add the sections to the adapter
             val adapter = RecyclerVaryingSectionedAdapter(
-                context, R.layout.listitem_header, R.id.header, fragment.notificationsAdapter
+                context, R.layout.listitem_header, R.id.header, fragment.adapter
             ).apply {
                 setSections(sectionList.toTypedArray())
             }

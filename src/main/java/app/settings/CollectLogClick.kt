@@ -13,7 +13,7 @@ internal class CollectLogClick(
         // Collects with the "AndroidRuntime" argument and hands the result to the fragment to
         // send.
         DebugHelper.collectLog(activity, "AndroidRuntime") { logDiag ->
-            fragment.accessSendLog(logDiag)
+            fragment.sendLog(logDiag)
         }
     }
 }

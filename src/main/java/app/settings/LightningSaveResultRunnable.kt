@@ -9,7 +9,7 @@ internal class LightningSaveResultRunnable(
     private val fragment: LightningRangeSettingsFragment,
     private val result: Result<Any?>
 ) : Runnable {
-    override fun run() = with(fragment.binding) {
+    override fun run(): Unit = with(fragment.binding) {
         // Hidden before branching so the spinner clears on both outcomes.
         loadingProgress.visibility = View.GONE
 

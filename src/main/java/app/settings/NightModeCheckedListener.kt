@@ -3,6 +3,7 @@ package app.settings
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
 import com.soltanex.android.convergence.settings.SettingsDevicePrefViewHolder
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 internal class NightModeCheckedListener(
     private val holder: SettingsDevicePrefViewHolder

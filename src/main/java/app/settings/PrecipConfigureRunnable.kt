@@ -8,6 +8,6 @@ internal class PrecipConfigureRunnable(
 ) : Runnable {
     override fun run() {
         // Reads the ruleset when the runnable runs, not when it is built.
-        fragment.configure(DTNUserManager.getPrecipRuleset())
+        fragment.configure(DTNUserManager.precipRuleset)
     }
 }

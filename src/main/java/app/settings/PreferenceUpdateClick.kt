@@ -14,6 +14,6 @@ internal class PreferenceUpdateClick(
     private val holder: SettingsPrefViewHolder
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        holder.accessConfigureUpdatePrefs(item, preference)
+        holder.updatePrefs(holder, item, preference)
     }
 }

@@ -7,6 +7,7 @@ import com.soltanex.android.convergence.graphql.clearGraphQLCache
 import com.soltanex.android.convergence.graphql.deleteCurrentDeviceLocation
 import com.soltanex.android.convergence.settings.SettingsFragment
 import com.soltanex.android.utils.extensions.performOnMainThread
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 internal class SettingsClearCacheListener(
     private val fragment: SettingsFragment

@@ -8,11 +8,11 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
   public static final SettingsDialogClickListener INSTANCE = new SettingsDialogClickListener();
 
   /**
-   * Shared click handler; it only reads SettingsFragment.companionState, whatever the dialog or
+   * Shared click handler; it only reads SettingsFragment.DEFAULT_MODE, whatever the dialog or
    * button id.
    */
   @Override
   public final void onClick(DialogInterface dialog, int id) {
-    int state = SettingsFragment.companionState;
+    int state = SettingsFragment.DEFAULT_MODE;
   }
 }

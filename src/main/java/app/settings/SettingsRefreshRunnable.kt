@@ -11,7 +11,7 @@ internal class SettingsRefreshRunnable(
      */
     override fun run() {
         fragment.binding.loadingProgress.visibility = View.GONE
-        fragment.accessBuild()
-        fragment.adapter?.notifyDataSetChanged()
+        fragment.build()
+        fragment.sectionAdapter?.notifyDataSetChanged()
     }
 }

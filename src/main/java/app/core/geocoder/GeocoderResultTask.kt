@@ -11,6 +11,6 @@ class GeocoderResultTask(
 ) : Runnable {
     override fun run() {
         // Results are dropped when the geocoder was cancelled before this task ran.
-        callback?.takeIf { !geocoder.isCanceled }?.onSuccess(geocoder, results)
+        callback?.takeIf { !geocoder.isCanceled() }?.onSuccess(geocoder, results)
     }
 }

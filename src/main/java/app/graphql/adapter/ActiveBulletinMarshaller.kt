@@ -9,6 +9,6 @@ class ActiveBulletinMarshaller(val bulletin: LocationAlertsQuery.ActiveBulletin)
         // Each FIELDS index must name the field written with it, so reordering FIELDS breaks this
         // pairing.
         writer.writeString(LocationAlertsQuery.ActiveBulletin.FIELDS[0], bulletin.__typename)
-        writer.writeList(LocationAlertsQuery.ActiveBulletin.FIELDS[1], bulletin.bulletins, BulletinListWriter)
+        writer.writeList(LocationAlertsQuery.ActiveBulletin.FIELDS[1], bulletin.bulletins, ActiveBulletinListWriter)
     }
 }

@@ -6,9 +6,9 @@ import com.soltanex.android.convergence.AlertSettingsQuery
 
 internal class AlertCriteriumMarshaller(private val alertCriterium: AlertSettingsQuery.AlertCriterium) : ResponseFieldMarshaller {
   public override fun marshal(writer: ResponseWriter) {
-    // __typename goes first via responseFields[0]; the fragment then adds its own fields to the
+    // __typename goes first via RESPONSE_FIELDS[0]; the fragment then adds its own fields to the
     // same writer.
-    writer.writeString(AlertSettingsQuery.AlertCriterium.responseFields[0], alertCriterium.__typename)
+    writer.writeString(AlertSettingsQuery.AlertCriterium.RESPONSE_FIELDS[0], alertCriterium.__typename)
     alertCriterium.fragments.marshaller().marshal(writer)
   }
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.AlertDetailQuery
 
 /**
- * Reads the whole AlertDetail response into Data. The result is typed as Any.
+ * Reads the whole AlertDetail response into Data.
  */
-object AlertDetailDataMapper : ResponseFieldMapper<Any> {
-    override fun map(reader: ResponseReader): Any {
+object AlertDetailDataMapper : ResponseFieldMapper<AlertDetailQuery.Data> {
+    override fun map(reader: ResponseReader): AlertDetailQuery.Data {
         return AlertDetailQuery.Data(reader)
     }
 }

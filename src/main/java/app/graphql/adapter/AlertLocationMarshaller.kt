@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.AlertSettingsQuery
 class AlertLocationMarshaller(val location: AlertSettingsQuery.Location) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(AlertSettingsQuery.Location.responseFields[0], location.__typename)
+        writer.writeString(AlertSettingsQuery.Location.RESPONSE_FIELDS[0], location.__typename)
         writer.writeObject(
-            AlertSettingsQuery.Location.responseFields[1],
+            AlertSettingsQuery.Location.RESPONSE_FIELDS[1],
             location.alertSettings.marshaller()
         )
         // Fragment fields are written into this same writer, not as a nested object, so they sit

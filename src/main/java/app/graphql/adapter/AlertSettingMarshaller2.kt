@@ -9,8 +9,8 @@ class AlertSettingMarshaller2(alertSetting: AlertSettingsQuery.AlertSetting) :
     val alertSetting: AlertSettingsQuery.AlertSetting = alertSetting
     override fun marshal(writer: ResponseWriter) {
         // Order is __typename, isRecipient, alertRuleSetId, then the criteria; indexes must follow
-        // AlertSetting.responseFields.
-        val responseFields = AlertSettingsQuery.AlertSetting.responseFields
+        // AlertSetting.RESPONSE_FIELDS.
+        val responseFields = AlertSettingsQuery.AlertSetting.RESPONSE_FIELDS
         writer.writeString(responseFields[0], alertSetting.__typename)
         writer.writeBoolean(responseFields[1], alertSetting.isRecipient)
         writer.writeInt(responseFields[2], alertSetting.alertRuleSetId)

@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.InterrogateQuery
 class CurrentConditionMarshaller3(val currentCondition: InterrogateQuery.CurrentCondition) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // RESPONSE_FIELDS[0] is __typename. The remaining fields come from the fragment
+        // FIELDS[0] is __typename. The remaining fields come from the fragment
         // marshaller, which writes into this same writer.
-        writer.writeString(InterrogateQuery.CurrentCondition.RESPONSE_FIELDS[0], currentCondition.__typename)
+        writer.writeString(InterrogateQuery.CurrentCondition.FIELDS[0], currentCondition.__typename)
 
         currentCondition.fragments.marshaller().marshal(writer)
     }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.ResponseWriter
 import com.soltanex.android.convergence.UserPrefsQuery
 
-object DisplayUnitListWriter : ResponseWriter.ListWriter {
+object DisplayUnitListWriter : ResponseWriter.ListWriter<Any?> {
 
     override fun write(value: List<Any?>?, listItemWriter: ResponseWriter.ListItemWriter) {
 

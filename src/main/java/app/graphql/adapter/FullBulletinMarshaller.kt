@@ -8,11 +8,11 @@ internal class FullBulletinMarshaller(
   public val bulletin: GetFullBulletinsQuery.Bulletin
 ) : ResponseFieldMarshaller {
   /**
-   * Index 0 of RESPONSE_FIELDS pairs with __typename; the fragment fields follow in this same
+   * Index 0 of FIELDS pairs with __typename; the fragment fields follow in this same
    * writer.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(GetFullBulletinsQuery.Bulletin.RESPONSE_FIELDS[0], bulletin.__typename)
+    writer.writeString(GetFullBulletinsQuery.Bulletin.FIELDS[0], bulletin.__typename)
     bulletin.fragments.marshaller().marshal(writer)
   }
 }

@@ -8,9 +8,9 @@ class HourlyForecastConfigMarshaller(
     private val hourlyForecastConfig: UserSettingsQuery.HourlyForecastConfig
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    // __typename is written to index 0 of FIELDS, then the fragments add their fields into this
+    // __typename is written to index 0 of fields, then the fragments add their fields into this
     // same writer.
-    writer.writeString(UserSettingsQuery.HourlyForecastConfig.FIELDS[0], hourlyForecastConfig.__typename)
+    writer.writeString(UserSettingsQuery.HourlyForecastConfig.fields[0], hourlyForecastConfig.__typename)
     hourlyForecastConfig.fragments.marshaller().marshal(writer)
   }
 }

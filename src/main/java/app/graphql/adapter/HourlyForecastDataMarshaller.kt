@@ -8,6 +8,6 @@ class HourlyForecastDataMarshaller(private val data: HourlyForecastByHoursQuery.
   ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     // Only the location field is written, and a null location passes a null marshaller.
-    writer.writeObject(HourlyForecastByHoursQuery.Data.fields[0], data.location?.marshaller())
+    writer.writeObject(HourlyForecastByHoursQuery.Data.FIELDS[0], data.location?.marshaller())
   }
 }

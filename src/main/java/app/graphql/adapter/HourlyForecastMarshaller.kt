@@ -11,7 +11,7 @@ class HourlyForecastMarshaller(
         // __typename is written before the fragment fields. Both go to the same writer, so the
         // fragment's fields flatten into this object.
         writer.writeString(
-            HourlyForecastByHoursQuery.HourlyForecast.fields[0],
+            HourlyForecastByHoursQuery.HourlyForecast.FIELDS[0],
             hourlyForecast.__typename
         )
         val fragments = hourlyForecast.fragments

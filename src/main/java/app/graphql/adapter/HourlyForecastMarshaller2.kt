@@ -7,10 +7,10 @@ import com.soltanex.android.convergence.LocationWeatherQuery
 class HourlyForecastMarshaller2(private val hourlyForecast: LocationWeatherQuery.HourlyForecast) :
     ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    // __typename must go to index 0 of RESPONSE_FIELDS; the fragments then write into this same
+    // __typename must go to index 0 of FIELDS; the fragments then write into this same
     // writer.
     writer.writeString(
-        LocationWeatherQuery.HourlyForecast.RESPONSE_FIELDS[0], hourlyForecast.__typename)
+        LocationWeatherQuery.HourlyForecast.FIELDS[0], hourlyForecast.__typename)
     hourlyForecast.fragments.marshaller().marshal(writer)
   }
 }

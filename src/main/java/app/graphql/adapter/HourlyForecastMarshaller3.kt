@@ -8,11 +8,11 @@ internal class HourlyForecastMarshaller3(
   public val hourlyForecast: HourlyForecastRangeQuery.HourlyForecast
 ) : ResponseFieldMarshaller {
   /**
-   * __typename goes in first under RESPONSE_FIELDS[0], then the fragments marshaller writes its
+   * __typename goes in first under FIELDS[0], then the fragments marshaller writes its
    * fields flat alongside it.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(HourlyForecastRangeQuery.HourlyForecast.RESPONSE_FIELDS[0], hourlyForecast.__typename)
+    writer.writeString(HourlyForecastRangeQuery.HourlyForecast.FIELDS[0], hourlyForecast.__typename)
     hourlyForecast.fragments.marshaller().marshal(writer)
   }
 }

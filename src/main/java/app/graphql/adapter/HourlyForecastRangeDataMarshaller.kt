@@ -8,7 +8,7 @@ class HourlyForecastRangeDataMarshaller(val data: HourlyForecastRangeQuery.Data)
 
     override fun marshal(writer: ResponseWriter) {
         // A null location passes null in place of a marshaller for this root field.
-        writer.writeObject(HourlyForecastRangeQuery.Data.RESPONSE_FIELDS[0], data.location?.marshaller())
+        writer.writeObject(HourlyForecastRangeQuery.Data.FIELDS[0], data.location?.marshaller())
     }
 
 }

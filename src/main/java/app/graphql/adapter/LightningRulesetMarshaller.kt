@@ -8,11 +8,11 @@ internal class LightningRulesetMarshaller(
   public val lightningRuleset: UserSettingsQuery.LightningRuleset
 ) : ResponseFieldMarshaller {
   /**
-   * RESPONSE_FIELDS[0] is paired with __typename, written first; the lightning fragment fields
+   * fields[0] is paired with __typename, written first; the lightning fragment fields
    * then go into the same writer.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(UserSettingsQuery.LightningRuleset.RESPONSE_FIELDS[0], lightningRuleset.__typename)
+    writer.writeString(UserSettingsQuery.LightningRuleset.fields[0], lightningRuleset.__typename)
     lightningRuleset.fragments.marshaller().marshal(writer)
   }
 }

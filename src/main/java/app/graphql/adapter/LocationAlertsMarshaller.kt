@@ -8,9 +8,9 @@ class LocationAlertsMarshaller(location: LocationAlertsQuery.Location) :
     ResponseFieldMarshaller {
     val location: LocationAlertsQuery.Location = location
     override fun marshal(writer: ResponseWriter) {
-        // Indexes 1 to 3 are lightningManager, activeBulletins and precipTimer, in Location.fields
+        // Indexes 1 to 3 are lightningManager, activeBulletins and precipTimer, in Location.FIELDS
         // order.
-        val responseFields = LocationAlertsQuery.Location.fields
+        val responseFields = LocationAlertsQuery.Location.FIELDS
         writer.writeString(responseFields[0], location.__typename)
         // An absent child is passed to writeObject as null rather than skipped.
         writer.writeObject(

@@ -1,15 +1,16 @@
 package app.graphql.adapter;
 
 import com.apollographql.apollo.api.ResponseReader;
+import com.soltanex.android.convergence.LocationListDisplayQuery;
 
 /**
  * Reads each list element as an object through BulletinReader2; holds no state.
  */
-public final class LocationBulletinListReader implements ResponseReader.ListReader {
+public final class LocationBulletinListReader implements ResponseReader.ListReader<LocationListDisplayQuery.Bulletin> {
   public static final LocationBulletinListReader INSTANCE = new LocationBulletinListReader();
 
   @Override
-  public final Object read(ResponseReader.ListItemReader listItemReader) {
+  public final LocationListDisplayQuery.Bulletin read(ResponseReader.ListItemReader listItemReader) {
     return listItemReader.readObject(BulletinReader2.INSTANCE);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter;
 import com.apollographql.apollo.api.ResponseReader;
 
 /**
- * Reads each list element as an object through HourlyForecastReader2; no state, so one INSTANCE
+ * Reads each list element as an object through LocationWeatherHourlyForecastReader; no state, so one INSTANCE
  * suffices.
  */
 public final class LocationHourlyForecastListReader implements ResponseReader.ListReader {
@@ -11,6 +11,6 @@ public final class LocationHourlyForecastListReader implements ResponseReader.Li
 
   @Override
   public final Object read(ResponseReader.ListItemReader listItemReader) {
-    return listItemReader.readObject(HourlyForecastReader2.INSTANCE);
+    return listItemReader.readObject(LocationWeatherHourlyForecastReader.INSTANCE);
   }
 }

@@ -9,8 +9,8 @@ class LocationHourlyForecastMarshaller(location: HourlyForecastByHoursQuery.Loca
     val location: HourlyForecastByHoursQuery.Location = location
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is __typename and 1 the hourly forecast list; the writes must follow the
-        // Location.fields order.
-        val responseFields = HourlyForecastByHoursQuery.Location.fields
+        // Location.FIELDS order.
+        val responseFields = HourlyForecastByHoursQuery.Location.FIELDS
         writer.writeString(responseFields[0], location.__typename)
         writer.writeList(
             responseFields[1],

@@ -10,8 +10,8 @@ class LocationListCurrentUserMarshaller(
     override fun marshal(writer: ResponseWriter) {
         val fields = LocationListQuery.CurrentUser.FIELDS
         writer.writeString(fields[0], currentUser.__typename)
-        // Locations go to fields[1] after __typename. LocationListLocationsWriter writes each list
+        // Locations go to fields[1] after __typename. LocationListWriter3 writes each list
         // item.
-        writer.writeList(fields[1], currentUser.locations, LocationListLocationsWriter)
+        writer.writeList(fields[1], currentUser.locations, LocationListWriter3)
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.ResponseWriter
 import com.soltanex.android.convergence.LocationListDisplayQuery
 
-object LocationListWriter : ResponseWriter.ListWriter {
+object LocationListWriter : ResponseWriter.ListWriter<Any?> {
 
     override fun write(value: List<Any?>?, listItemWriter: ResponseWriter.ListItemWriter) {
 

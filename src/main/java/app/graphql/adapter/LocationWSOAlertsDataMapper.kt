@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.LocationWSOAlertsQuery
 
 /**
- * Reads the full query response into LocationWSOAlertsQuery.Data and returns it as Any.
+ * Reads the full query response into LocationWSOAlertsQuery.Data.
  */
-object LocationWSOAlertsDataMapper : ResponseFieldMapper<Any> {
-    override fun map(reader: ResponseReader): Any {
+object LocationWSOAlertsDataMapper : ResponseFieldMapper<LocationWSOAlertsQuery.Data> {
+    override fun map(reader: ResponseReader): LocationWSOAlertsQuery.Data {
         return LocationWSOAlertsQuery.Data(reader)
     }
 }

@@ -9,6 +9,6 @@ class LocationWeatherDataMarshaller(private val data: LocationWeatherQuery.Data)
   override fun marshal(writer: ResponseWriter) {
     // When location is null, field 0 is given a null marshaller instead of the write being
     // skipped.
-    writer.writeObject(LocationWeatherQuery.Data.RESPONSE_FIELDS[0], data.location?.marshaller())
+    writer.writeObject(LocationWeatherQuery.Data.FIELDS[0], data.location?.marshaller())
   }
 }

@@ -22,9 +22,9 @@ class LocationWeatherLocationMarshaller(val location: LocationWeatherQuery.Locat
         writer.writeList(
             LocationWeatherQuery.Location.FIELDS[4],
             location.hourlyForecast,
-            LocationWeatherHourlyForecastListWriter
+            HourlyForecastListWriter3
         )
-        writer.writeList(LocationWeatherQuery.Location.FIELDS[5], location.dailyForecast, LocationWeatherDailyForecastListWriter)
+        writer.writeList(LocationWeatherQuery.Location.FIELDS[5], location.dailyForecast, DailyForecastListWriter2)
         // There is no null check here, unlike currentConditions above.
         writer.writeObject(
             LocationWeatherQuery.Location.FIELDS[6],

@@ -8,7 +8,7 @@ class MapLocationListDataMarshaller(
     private val data: MapLocationListQuery.Data
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        val field = MapLocationListQuery.Data.FIELDS[0]
+        val field = MapLocationListQuery.Data.RESPONSE_FIELDS[0]
         // A null currentUser passes null to writeObject rather than skipping the field.
         writer.writeObject(field, data.currentUser?.marshaller())
     }

@@ -8,11 +8,11 @@ internal class NotificationAlertMarshaller(
   public val alert: NotificationListQuery.Alert
 ) : ResponseFieldMarshaller {
   /**
-   * Writes __typename at RESPONSE_FIELDS[0] first, then the alert's fragment fields into the same
+   * Writes __typename at fields[0] first, then the alert's fragment fields into the same
    * writer.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(NotificationListQuery.Alert.RESPONSE_FIELDS[0], alert.__typename)
+    writer.writeString(NotificationListQuery.Alert.fields[0], alert.__typename)
     alert.fragments.marshaller().marshal(writer)
   }
 }

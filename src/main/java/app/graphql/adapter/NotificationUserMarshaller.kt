@@ -8,11 +8,11 @@ internal class NotificationUserMarshaller(
   public val currentUser: NotificationListQuery.CurrentUser
 ) : ResponseFieldMarshaller {
   /**
-   * Order follows RESPONSE_FIELDS: __typename at [0], then the alerts list at [1], whose items
+   * Order follows fields: __typename at [0], then the alerts list at [1], whose items
    * NotificationAlertListWriter writes.
    */
   public override fun marshal(writer: ResponseWriter) {
-    writer.writeString(NotificationListQuery.CurrentUser.RESPONSE_FIELDS[0], currentUser.__typename)
-    writer.writeList(NotificationListQuery.CurrentUser.RESPONSE_FIELDS[1], currentUser.alerts, NotificationAlertListWriter)
+    writer.writeString(NotificationListQuery.CurrentUser.fields[0], currentUser.__typename)
+    writer.writeList(NotificationListQuery.CurrentUser.fields[1], currentUser.alerts, NotificationAlertListWriter)
   }
 }

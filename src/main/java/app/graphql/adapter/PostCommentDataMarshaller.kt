@@ -8,6 +8,6 @@ class PostCommentDataMarshaller(val value: PostCommentMutation.Data) : ResponseF
     override fun marshal(writer: ResponseWriter) {
         // postBlog is the only top-level field. When it is null, a null marshaller is passed
         // instead of throwing.
-        writer.writeObject(PostCommentMutation.Data.responseFields[0], value.postBlog?.marshaller())
+        writer.writeObject(PostCommentMutation.Data.RESPONSE_FIELDS[0], value.postBlog?.marshaller())
     }
 }

@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.LocationAlertsQuery
 class PrecipTimerMarshaller2(val precipTimer: LocationAlertsQuery.PrecipTimer) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // RESPONSE_FIELDS[0] is the __typename field. The fragment marshaller then writes its own
+        // FIELDS[0] is the __typename field. The fragment marshaller then writes its own
         // fields into this same writer.
-        writer.writeString(LocationAlertsQuery.PrecipTimer.RESPONSE_FIELDS[0], precipTimer.__typename)
+        writer.writeString(LocationAlertsQuery.PrecipTimer.FIELDS[0], precipTimer.__typename)
 
         precipTimer.fragments.marshaller().marshal(writer)
     }

@@ -9,6 +9,6 @@ class SummarizeBulletinsDataMarshaller(val data: SummarizeBulletinsQuery.Data)
     override fun marshal(writer: ResponseWriter) {
         // A null severeBulletins still produces its field, written as a null object instead of
         // being skipped.
-        writer.writeObject(SummarizeBulletinsQuery.Data.fields[0], data.severeBulletins?.marshaller())
+        writer.writeObject(SummarizeBulletinsQuery.Data.FIELDS[0], data.severeBulletins?.marshaller())
     }
 }

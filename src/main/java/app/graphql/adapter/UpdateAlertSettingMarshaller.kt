@@ -10,7 +10,7 @@ class UpdateAlertSettingMarshaller(
   override fun marshal(writer: ResponseWriter) {
     // __typename goes to field 0, then the fragments write their own fields into this same writer.
     writer.writeString(
-        EnableAlertMutation.UpdateAlertSetting.RESPONSE_FIELDS[0], updateAlertSetting.__typename)
+        EnableAlertMutation.UpdateAlertSetting.FIELDS[0], updateAlertSetting.__typename)
     updateAlertSetting.fragments.marshaller().marshal(writer)
   }
 }

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.UpdateDeviceLocationMutation
 
 /**
- * Reads the whole mutation response into Data. The result is typed as Any.
+ * Reads the whole mutation response into Data.
  */
-object UpdateDeviceLocationDataMapper : ResponseFieldMapper<Any> {
-    override fun map(reader: ResponseReader): Any {
+object UpdateDeviceLocationDataMapper : ResponseFieldMapper<UpdateDeviceLocationMutation.Data> {
+    override fun map(reader: ResponseReader): UpdateDeviceLocationMutation.Data {
         return UpdateDeviceLocationMutation.Data(reader)
     }
 }

@@ -3,8 +3,8 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.ResponseWriter
 import com.soltanex.android.convergence.UpdatePrefsMutation
 
-object UpdatePrefsDisplayUnitListWriter : ResponseWriter.ListWriter {
-    override fun write(value: List<*>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object UpdatePrefsDisplayUnitListWriter : ResponseWriter.ListWriter<Any?> {
+    override fun write(value: List<Any?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes no items.
         if (value != null) {
             // Unchecked cast, so a non-DisplayUnit element fails only when marshaller() is called.

@@ -11,9 +11,9 @@ class UpdatePrefsTimeFormatMarshaller(
     private val timeFormat: UpdatePrefsMutation.TimeFormat
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // __typename goes first at FIELDS[0]. The fragment marshaller then writes into this same
+        // __typename goes first at fieldDefs[0]. The fragment marshaller then writes into this same
         // writer, not a nested object.
-        writer.writeString(UpdatePrefsMutation.TimeFormat.FIELDS[0], timeFormat.__typename)
+        writer.writeString(UpdatePrefsMutation.TimeFormat.fieldDefs[0], timeFormat.__typename)
         val fragments = timeFormat.fragments
         val fragmentsMarshaller = fragments.marshaller()
         fragmentsMarshaller.marshal(writer)

@@ -7,6 +7,6 @@ import com.soltanex.android.convergence.UserPrefsQuery
 class UserPrefsDataMarshaller(val data: UserPrefsQuery.Data) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // currentUser is written even when null, as a null object under the first response field.
-        writer.writeObject(UserPrefsQuery.Data.responseFields[0], data.currentUser?.marshaller())
+        writer.writeObject(UserPrefsQuery.Data.RESPONSE_FIELDS[0], data.currentUser?.marshaller())
     }
 }

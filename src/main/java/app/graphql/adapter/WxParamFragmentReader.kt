@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.LocationListDisplayQuery
 import com.soltanex.android.convergence.fragment.WxParam
 
-object WxParamFragmentReader : ResponseReader.ConditionalTypeReader<Any> {
-    override fun read(conditionalType: String, reader: ResponseReader): Any {
+object WxParamFragmentReader : ResponseReader.ConditionalTypeReader<LocationListDisplayQuery.Temp.Fragments> {
+    override fun read(conditionalType: String, reader: ResponseReader): LocationListDisplayQuery.Temp.Fragments {
         // conditionalType is not checked. Every type is read as a WxParam fragment into
         // Temp.Fragments.
         return LocationListDisplayQuery.Temp.Fragments(

@@ -8,8 +8,8 @@ class AdvisoryRangeMarshaller(val advisoryRange: LightningSettings.AdvisoryRange
     ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // Slot 0 of FIELDS takes __typename, ahead of the fragment fields written to this writer.
-        writer.writeString(LightningSettings.AdvisoryRange.FIELDS[0], advisoryRange.__typename)
+        // Slot 0 of fields takes __typename, ahead of the fragment fields written to this writer.
+        writer.writeString(LightningSettings.AdvisoryRange.fields[0], advisoryRange.__typename)
         advisoryRange.fragments.marshaller().marshal(writer)
     }
 }

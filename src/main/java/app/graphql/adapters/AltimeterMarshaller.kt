@@ -6,10 +6,10 @@ import com.soltanex.android.convergence.fragment.ConditionsResult
 
 class AltimeterMarshaller(private val altimeter: ConditionsResult.Altimeter) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // responseFields[0] must be the __typename field. The WxParam fragment fields follow in
+        // RESPONSE_FIELDS[0] must be the __typename field. The WxParam fragment fields follow in
         // the same writer.
         writer.writeString(
-            ConditionsResult.Altimeter.responseFields[0],
+            ConditionsResult.Altimeter.RESPONSE_FIELDS[0],
             altimeter.__typename
         )
         altimeter.fragments.marshaller().marshal(writer)

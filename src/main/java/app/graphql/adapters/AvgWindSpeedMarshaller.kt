@@ -11,7 +11,7 @@ class AvgWindSpeedMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // Index 0 is __typename. The fragment marshaller then writes its fields flat into this
         // same writer.
-        writer.writeString(DailyForecastRow.AvgWindSpeed.responseFields[0], avgWindSpeed.__typename)
+        writer.writeString(DailyForecastRow.AvgWindSpeed.RESPONSE_FIELDS[0], avgWindSpeed.__typename)
         avgWindSpeed.fragments.marshaller().marshal(writer)
     }
 }

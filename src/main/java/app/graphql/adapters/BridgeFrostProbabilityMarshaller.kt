@@ -10,7 +10,7 @@ class BridgeFrostProbabilityMarshaller(val bridgeFrostProbability: HourlyForecas
     override fun marshal(writer: ResponseWriter) {
         // __typename is written at index 0 first; the fragment marshaller then adds its fields to
         // this writer.
-        writer.writeString(HourlyForecastRow.BridgeFrostProbability.RESPONSE_FIELDS[0], bridgeFrostProbability.__typename)
+        writer.writeString(HourlyForecastRow.BridgeFrostProbability.responseFields[0], bridgeFrostProbability.__typename)
         bridgeFrostProbability.fragments.marshaller().marshal(writer)
     }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.ResponseFieldMarshaller
 import com.apollographql.apollo.api.ResponseWriter
 import com.soltanex.android.convergence.fragment.ConditionsResult
 
-class BridgeTempFragmentsMarshaller(
+class BridgeTempFragmentsMarshaller2(
   private val fragments: ConditionsResult.BridgeTemp.Fragments
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {

@@ -7,7 +7,7 @@ import com.soltanex.android.convergence.fragment.LightningSettings
 class CautionRangeMarshaller(private val cautionRange: LightningSettings.CautionRange) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        writer.writeString(LightningSettings.CautionRange.RESPONSE_FIELD[0], cautionRange.__typename)
+        writer.writeString(LightningSettings.CautionRange.fields[0], cautionRange.__typename)
 
         // Fragment fields are written flat into this same object after __typename, not under a
         // nested key.

@@ -9,7 +9,7 @@ class ConditionsBridgeTempMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // __typename is written at index 0, then the BridgeTemp fragment fields follow.
-        writer.writeString(ConditionsResult.BridgeTemp.responseFields[0], bridgeTemp.__typename)
+        writer.writeString(ConditionsResult.BridgeTemp.RESPONSE_FIELDS[0], bridgeTemp.__typename)
         bridgeTemp.fragments.marshaller().marshal(writer)
     }
 }

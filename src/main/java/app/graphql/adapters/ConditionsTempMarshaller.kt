@@ -11,7 +11,7 @@ class ConditionsTempMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // __typename comes before the fragment. Both write into one writer, so the fields stay at
         // one level.
-        writer.writeString(ConditionsResult.Temp.responseFields[0], temp.__typename)
+        writer.writeString(ConditionsResult.Temp.RESPONSE_FIELDS[0], temp.__typename)
         temp.fragments.marshaller().marshal(writer)
     }
 }

@@ -9,7 +9,7 @@ class ConditionsWindGustMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // __typename is written at index 0, then the WindGust fragment fields follow.
-        writer.writeString(ConditionsResult.WindGust.responseFields[0], windGust.__typename)
+        writer.writeString(ConditionsResult.WindGust.RESPONSE_FIELDS[0], windGust.__typename)
         windGust.fragments.marshaller().marshal(writer)
     }
 }

@@ -10,7 +10,7 @@ class DailyQuantityOfLiquidMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // __typename must go first at field index 0; the fragment fields follow on the same
         // writer.
-        writer.writeString(DailyForecastRow.QuantityOfLiquid.responseFields[0], quantityOfLiquid.__typename)
+        writer.writeString(DailyForecastRow.QuantityOfLiquid.RESPONSE_FIELDS[0], quantityOfLiquid.__typename)
         quantityOfLiquid.fragments.marshaller().marshal(writer)
     }
 }

@@ -8,9 +8,9 @@ class DailyQuantityOfSnowMarshaller(
   private val quantityOfSnow: DailyForecastRow.QuantityOfSnow
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    // The typename goes under responseFields[0], and then the fragment's fields follow inline in
+    // The typename goes under RESPONSE_FIELDS[0], and then the fragment's fields follow inline in
     // the same object.
-    writer.writeString(DailyForecastRow.QuantityOfSnow.responseFields[0], quantityOfSnow.__typename)
+    writer.writeString(DailyForecastRow.QuantityOfSnow.RESPONSE_FIELDS[0], quantityOfSnow.__typename)
     quantityOfSnow.fragments.marshaller().marshal(writer)
   }
 }

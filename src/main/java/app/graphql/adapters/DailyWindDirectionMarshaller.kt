@@ -8,9 +8,9 @@ class DailyWindDirectionMarshaller(
   private val windDirection: DailyForecastRow.WindDirection
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    // The typename goes under responseFields[0], and then the fragment's fields follow inline in
+    // The typename goes under RESPONSE_FIELDS[0], and then the fragment's fields follow inline in
     // the same object.
-    writer.writeString(DailyForecastRow.WindDirection.responseFields[0], windDirection.__typename)
+    writer.writeString(DailyForecastRow.WindDirection.RESPONSE_FIELDS[0], windDirection.__typename)
     windDirection.fragments.marshaller().marshal(writer)
   }
 }

@@ -8,5 +8,5 @@ class DailyWindGustMarshaller(val dailyWindGust: DailyForecastRow.DailyWindGust)
 	/**
 	 * Writes __typename at index 0, then the fragment fields into the same writer at one level.
 	 */
-	override fun marshal(writer: ResponseWriter) { writer.writeString(DailyForecastRow.DailyWindGust.responseFields[0], this@DailyWindGustMarshaller.dailyWindGust.__typename); this@DailyWindGustMarshaller.dailyWindGust.fragments.marshaller().marshal(writer) }
+	override fun marshal(writer: ResponseWriter) { writer.writeString(DailyForecastRow.DailyWindGust.RESPONSE_FIELDS[0], this@DailyWindGustMarshaller.dailyWindGust.__typename); this@DailyWindGustMarshaller.dailyWindGust.fragments.marshaller().marshal(writer) }
 }

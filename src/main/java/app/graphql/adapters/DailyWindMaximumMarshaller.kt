@@ -7,11 +7,11 @@ import com.soltanex.android.convergence.fragment.DailyForecastRow
 class DailyWindMaximumMarshaller(private val dailyWindMaximum: DailyForecastRow.DailyWindMaximum) :
     ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // Assumes responseFields[0] is __typename. The fragment's fields are then written flat
+        // Assumes RESPONSE_FIELDS[0] is __typename. The fragment's fields are then written flat
         // into this writer, not nested.
         writer.writeString(
-            field = DailyForecastRow.DailyWindMaximum.responseFields[0],
-            value = dailyWindMaximum.__typename
+            DailyForecastRow.DailyWindMaximum.RESPONSE_FIELDS[0],
+            dailyWindMaximum.__typename
         )
         dailyWindMaximum.fragments.marshaller().marshal(writer)
     }

@@ -9,7 +9,7 @@ class DailyWindMinimumMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // __typename must be written first at index 0, then the fragment fields on this writer.
-        writer.writeString(DailyForecastRow.DailyWindMinimum.responseFields[0], dailyWindMinimum.__typename)
+        writer.writeString(DailyForecastRow.DailyWindMinimum.RESPONSE_FIELDS[0], dailyWindMinimum.__typename)
         dailyWindMinimum.fragments.marshaller().marshal(writer)
     }
 }

@@ -8,9 +8,9 @@ class FeelsLikeHighTempMarshaller(
   private val feelsLikeHighTemp: DailyForecastRow.FeelsLikeHighTemp
 ) : ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
-    // The typename goes under responseFields[0], and then the fragment's fields follow inline in
+    // The typename goes under RESPONSE_FIELDS[0], and then the fragment's fields follow inline in
     // the same object.
-    writer.writeString(DailyForecastRow.FeelsLikeHighTemp.responseFields[0], feelsLikeHighTemp.__typename)
+    writer.writeString(DailyForecastRow.FeelsLikeHighTemp.RESPONSE_FIELDS[0], feelsLikeHighTemp.__typename)
     feelsLikeHighTemp.fragments.marshaller().marshal(writer)
   }
 }

@@ -11,7 +11,7 @@ class FeelsLikeTempMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // __typename at index 0 is written first. The fragment's fields then land flat in this
         // same writer.
-        writer.writeString(ConditionsResult.FeelsLikeTemp.responseFields[0], feelsLikeTemp.__typename)
+        writer.writeString(ConditionsResult.FeelsLikeTemp.RESPONSE_FIELDS[0], feelsLikeTemp.__typename)
         feelsLikeTemp.fragments.marshaller().marshal(writer)
     }
 }

@@ -11,7 +11,7 @@ class HighTempMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // __typename at index 0 goes first. The fragment's fields then go into this same writer,
         // not a nested object.
-        writer.writeString(DailyForecastRow.HighTemp.responseFields[0], highTemp.__typename)
+        writer.writeString(DailyForecastRow.HighTemp.RESPONSE_FIELDS[0], highTemp.__typename)
         highTemp.fragments.marshaller().marshal(writer)
     }
 }

@@ -7,7 +7,7 @@ import com.soltanex.android.convergence.fragment.HourlyForecastRow.WindSpeed
 class HourlyWindSpeedMarshaller(private val value: WindSpeed) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // __typename is written at index 0 first, then the fragment fields follow in this writer.
-        writer.writeString(WindSpeed.RESPONSE_FIELDS[0], value.__typename)
+        writer.writeString(WindSpeed.responseFields[0], value.__typename)
         value.fragments.marshaller().marshal(writer)
     }
 }

@@ -8,9 +8,9 @@ class LayerDatumMarshaller(val layerDatum: MapLayerConfiguration.LayerDatum) :
     ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // Indexes 0 to 7 here must match the order of RESPONSE_FIELDS; each write pairs a field
+        // Indexes 0 to 7 here must match the order of FIELD_0; each write pairs a field
         // with its value by position.
-        val fields = MapLayerConfiguration.LayerDatum.RESPONSE_FIELDS
+        val fields = MapLayerConfiguration.LayerDatum.FIELD_0
         writer.writeString(fields[0], layerDatum.__typename)
         // Keep each writer paired with its own list when moving these calls.
         writer.writeList(fields[1], layerDatum.layers,

@@ -10,8 +10,8 @@ class LightningWarningRangeMarshaller(private val warningRange: LightningSetting
         // Relies on fields[0] being the __typename field. The fragment's fields are then written
         // flat alongside it.
         writer.writeString(
-            field = LightningSettings.WarningRange.fields[0],
-            value = warningRange.__typename
+            LightningSettings.WarningRange.fields[0],
+            warningRange.__typename
         )
         warningRange.fragments.marshaller().marshal(writer)
     }

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.fragment.PartialDailyForecastRow
 
 /**
- * Builds a LowTemp from the reader's current object, returned as Any.
+ * Builds a LowTemp from the reader's current object.
  */
-object LowTempReader2 : ResponseReader.ObjectReader<Any> {
-	override fun read(reader: ResponseReader): Any {
+object LowTempReader2 : ResponseReader.ObjectReader<PartialDailyForecastRow.LowTemp> {
+	override fun read(reader: ResponseReader): PartialDailyForecastRow.LowTemp {
 		return PartialDailyForecastRow.LowTemp(reader)
 	}
 }

@@ -8,5 +8,5 @@ class LowWetBulbMarshaller(val lowWetBulb: DailyForecastRow.LowWetBulb) : Respon
 	/**
 	 * Writes __typename at index 0, then the fragment fields into the same writer at one level.
 	 */
-	override fun marshal(writer: ResponseWriter) { writer.writeString(DailyForecastRow.LowWetBulb.responseFields[0], this@LowWetBulbMarshaller.lowWetBulb.__typename); this@LowWetBulbMarshaller.lowWetBulb.fragments.marshaller().marshal(writer) }
+	override fun marshal(writer: ResponseWriter) { writer.writeString(DailyForecastRow.LowWetBulb.RESPONSE_FIELDS[0], this@LowWetBulbMarshaller.lowWetBulb.__typename); this@LowWetBulbMarshaller.lowWetBulb.fragments.marshaller().marshal(writer) }
 }

@@ -11,10 +11,10 @@ class MapLayerAnimationMarshaller(
     val animation: MapLayerConfiguration.Animation
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // Indexes must follow responseFields: typename 0, interval 1, past 2, future 3.
-        writer.writeString(MapLayerConfiguration.Animation.responseFields[0], animation.__typename)
-        writer.writeInt(MapLayerConfiguration.Animation.responseFields[1], animation.interval)
-        writer.writeInt(MapLayerConfiguration.Animation.responseFields[2], animation.past)
-        writer.writeInt(MapLayerConfiguration.Animation.responseFields[3], animation.future)
+        // Indexes must follow FIELD_0: typename 0, interval 1, past 2, future 3.
+        writer.writeString(MapLayerConfiguration.Animation.FIELD_0[0], animation.__typename)
+        writer.writeInt(MapLayerConfiguration.Animation.FIELD_0[1], animation.interval)
+        writer.writeInt(MapLayerConfiguration.Animation.FIELD_0[2], animation.past)
+        writer.writeInt(MapLayerConfiguration.Animation.FIELD_0[3], animation.future)
     }
 }

@@ -9,7 +9,7 @@ class PartialLowTempMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // __typename goes out at index 0 before the LowTemp fragment fields are appended.
-        writer.writeString(PartialDailyForecastRow.LowTemp.responseFields[0], lowTemp.__typename)
+        writer.writeString(PartialDailyForecastRow.LowTemp.FIELDS[0], lowTemp.__typename)
         lowTemp.fragments.marshaller().marshal(writer)
     }
 }

@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.fragment.HourlyForecastRow.PeakWindGust
 class PeakWindGustMarshaller(val `value`: PeakWindGust): ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val current = `value`
-    // FIELDS[0] must remain the __typename field; the fragment marshaller writes everything after
+    // responseFields[0] must remain the __typename field; the fragment marshaller writes everything after
     // it.
-    writer.writeString(PeakWindGust.FIELDS[0], current.__typename)
+    writer.writeString(PeakWindGust.responseFields[0], current.__typename)
     current.fragments.marshaller().marshal(writer)
   }
 }

@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.fragment.DailyForecastRow.Pop
 class PopMarshaller2(val `value`: Pop): ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val current = `value`
-    // DailyForecastRow.Pop: __typename goes under FIELDS[0], then the fragment marshaller writes
+    // DailyForecastRow.Pop: __typename goes under RESPONSE_FIELDS[0], then the fragment marshaller writes
     // the rest.
-    writer.writeString(Pop.FIELDS[0], current.__typename)
+    writer.writeString(Pop.RESPONSE_FIELDS[0], current.__typename)
     current.fragments.marshaller().marshal(writer)
   }
 }

@@ -1,8 +1,9 @@
 package app.graphql.adapters;
 
 import com.apollographql.apollo.api.ResponseReader;
+import com.soltanex.android.convergence.fragment.PrecipSettingsParameter;
 
-public final class PrecipAllowedValueListReader implements ResponseReader.ListReader {
+public final class PrecipAllowedValueListReader implements ResponseReader.ListReader<PrecipSettingsParameter.AllowedValue> {
   public static final PrecipAllowedValueListReader INSTANCE = new PrecipAllowedValueListReader();
 
   /**
@@ -10,7 +11,7 @@ public final class PrecipAllowedValueListReader implements ResponseReader.ListRe
    * suffices.
    */
   @Override
-  public final Object read(ResponseReader.ListItemReader listItemReader) {
-    return listItemReader.readObject(AllowedValueReader.INSTANCE);
+  public final PrecipSettingsParameter.AllowedValue read(ResponseReader.ListItemReader listItemReader) {
+    return (PrecipSettingsParameter.AllowedValue) listItemReader.readObject(AllowedValueReader.INSTANCE);
   }
 }

@@ -8,13 +8,13 @@ class PrecipSettingsParameterMarshaller(val precipSettingsParameter: PrecipSetti
     ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // Each value goes to the RESPONSE_FIELDS entry of the same index; reordering that array
+        // Each value goes to the responseFields entry of the same index; reordering that array
         // means editing these four calls.
-        writer.writeString(PrecipSettingsParameter.RESPONSE_FIELDS[0], precipSettingsParameter.__typename)
-        writer.writeString(PrecipSettingsParameter.RESPONSE_FIELDS[1], precipSettingsParameter.label)
-        writer.writeInt(PrecipSettingsParameter.RESPONSE_FIELDS[2], precipSettingsParameter.selectedValue)
+        writer.writeString(PrecipSettingsParameter.responseFields[0], precipSettingsParameter.__typename)
+        writer.writeString(PrecipSettingsParameter.responseFields[1], precipSettingsParameter.label)
+        writer.writeInt(PrecipSettingsParameter.responseFields[2], precipSettingsParameter.selectedValue)
         // Items marshal via AllowedValueListWriter.
-        writer.writeList(PrecipSettingsParameter.RESPONSE_FIELDS[3], precipSettingsParameter.allowedValues,
+        writer.writeList(PrecipSettingsParameter.responseFields[3], precipSettingsParameter.allowedValues,
             AllowedValueListWriter
         )
     }

@@ -8,7 +8,7 @@ class PrecipTypeMarshaller(private val value: PrecipType) : ResponseFieldMarshal
     override fun marshal(writer: ResponseWriter) {
         // __typename is written at index 0 first, then the fragment's fields follow in this
         // writer.
-        writer.writeString(PrecipType.RESPONSE_FIELDS[0], value.__typename)
+        writer.writeString(PrecipType.responseFields[0], value.__typename)
         value.fragments.marshaller().marshal(writer)
     }
 }

@@ -9,11 +9,11 @@ class PreferenceMarshaller(
 ) : ResponseFieldMarshaller {
 
     override fun marshal(writer: ResponseWriter) {
-        // Indices follow the order of Preference.responseFields. Only index 3, selected, is a
+        // Indices follow the order of Preference.FIELDS. Only index 3, selected, is a
         // Boolean; the others are written as String.
-        writer.writeString(Preference.responseFields[0], preference.__typename)
-        writer.writeString(Preference.responseFields[1], preference.value)
-        writer.writeString(Preference.responseFields[2], preference.displayValue)
-        writer.writeBoolean(Preference.responseFields[3], preference.selected)
+        writer.writeString(Preference.FIELDS[0], preference.__typename)
+        writer.writeString(Preference.FIELDS[1], preference.value)
+        writer.writeString(Preference.FIELDS[2], preference.displayValue)
+        writer.writeBoolean(Preference.FIELDS[3], preference.selected)
     }
 }

@@ -11,7 +11,7 @@ class QuantityOfIceMarshaller(
     override fun marshal(writer: ResponseWriter) {
         // __typename at index 0 comes first. The fragment's fields then go into this writer
         // without nesting.
-        writer.writeString(PartialDailyForecastRow.QuantityOfIce.responseFields[0], quantityOfIce.__typename)
+        writer.writeString(PartialDailyForecastRow.QuantityOfIce.FIELDS[0], quantityOfIce.__typename)
         quantityOfIce.fragments.marshaller().marshal(writer)
     }
 }

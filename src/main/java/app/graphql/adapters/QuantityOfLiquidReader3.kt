@@ -4,11 +4,10 @@ import com.apollographql.apollo.api.ResponseReader
 import com.soltanex.android.convergence.fragment.PartialDailyForecastRow
 
 /**
- * Builds a PartialDailyForecastRow QuantityOfLiquid from the reader's current object, returned as
- * Any.
+ * Builds a PartialDailyForecastRow QuantityOfLiquid from the reader's current object.
  */
-object QuantityOfLiquidReader3 : ResponseReader.ObjectReader<Any> {
-	override fun read(reader: ResponseReader): Any {
+object QuantityOfLiquidReader3 : ResponseReader.ObjectReader<PartialDailyForecastRow.QuantityOfLiquid> {
+	override fun read(reader: ResponseReader): PartialDailyForecastRow.QuantityOfLiquid {
 		return PartialDailyForecastRow.QuantityOfLiquid(reader)
 	}
 }

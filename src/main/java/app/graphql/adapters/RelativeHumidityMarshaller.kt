@@ -6,9 +6,9 @@ import com.soltanex.android.convergence.fragment.HourlyForecastRow.RelativeHumid
 
 class RelativeHumidityMarshaller(private val value: RelativeHumidity) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // __typename must take index 0 of RESPONSE_FIELDS, and the fragment fields are then
+        // __typename must take index 0 of responseFields, and the fragment fields are then
         // written after it.
-        writer.writeString(RelativeHumidity.RESPONSE_FIELDS[0], value.__typename)
+        writer.writeString(RelativeHumidity.responseFields[0], value.__typename)
         value.fragments.marshaller().marshal(writer)
     }
 }

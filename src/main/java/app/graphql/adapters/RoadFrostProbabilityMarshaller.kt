@@ -9,7 +9,7 @@ class RoadFrostProbabilityMarshaller(
 ) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
         // Field 0 holds the typename, written before the fragment's marshaller writes the rest.
-        writer.writeString(HourlyForecastRow.RoadFrostProbability.RESPONSE_FIELDS[0], roadFrostProbability.__typename)
+        writer.writeString(HourlyForecastRow.RoadFrostProbability.responseFields[0], roadFrostProbability.__typename)
         roadFrostProbability.fragments.marshaller().marshal(writer)
     }
 }

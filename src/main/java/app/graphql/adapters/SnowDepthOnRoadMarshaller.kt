@@ -7,9 +7,9 @@ import com.soltanex.android.convergence.fragment.HourlyForecastRow.SnowDepthOnRo
 class SnowDepthOnRoadMarshaller(val `value`: SnowDepthOnRoad): ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val current = `value`
-    // __typename is written under FIELDS[0] first, then the fragment marshaller appends its
+    // __typename is written under responseFields[0] first, then the fragment marshaller appends its
     // fields.
-    writer.writeString(SnowDepthOnRoad.FIELDS[0], current.__typename)
+    writer.writeString(SnowDepthOnRoad.responseFields[0], current.__typename)
     current.fragments.marshaller().marshal(writer)
   }
 }

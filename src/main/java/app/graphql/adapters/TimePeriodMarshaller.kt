@@ -6,9 +6,9 @@ import com.soltanex.android.convergence.fragment.LightningSettings
 
 class TimePeriodMarshaller(val timePeriod: LightningSettings.TimePeriod) : ResponseFieldMarshaller {
     override fun marshal(writer: ResponseWriter) {
-        // Uses TimePeriod.FIELDS rather than RESPONSE_FIELDS, and slot 0 must stay the __typename
+        // Uses TimePeriod.fields rather than RESPONSE_FIELDS, and slot 0 must stay the __typename
         // field.
-        writer.writeString(LightningSettings.TimePeriod.FIELDS[0], timePeriod.__typename)
+        writer.writeString(LightningSettings.TimePeriod.fields[0], timePeriod.__typename)
         timePeriod.fragments.marshaller().marshal(writer)
     }
 

@@ -7,8 +7,8 @@ import com.soltanex.android.convergence.fragment.ConditionsResult.VisibilityValu
 class VisibilityValueMarshaller(val `value`: VisibilityValue): ResponseFieldMarshaller {
   override fun marshal(writer: ResponseWriter) {
     val current = `value`
-    // FIELDS[0] must stay the __typename field, written before the fragment's own fields.
-    writer.writeString(VisibilityValue.FIELDS[0], current.__typename)
+    // RESPONSE_FIELDS[0] must stay the __typename field, written before the fragment's own fields.
+    writer.writeString(VisibilityValue.RESPONSE_FIELDS[0], current.__typename)
     current.fragments.marshaller().marshal(writer)
   }
 }

@@ -11,7 +11,8 @@ class DeleteLocationCallback(
 	val savedLocationIdentifier: SavedLocationIdentifier
 	) : (Result<Any>) -> Unit {
 	override fun invoke(result: Result<Any>) {
-		// Runs for success and failure alike, and moves to the main thread before touching views.
-		performOnMainThread(LocationDeletedRunnable(fragment, viewHolder, savedLocationIdentifier))
+		// Moves to the main thread before touching views. A failed delete puts the card back.
+		if (result.isSuccess) performOnMainThread(LocationDeletedRunnable(fragment, viewHolder, savedLocationIdentifier))
+		else performOnMainThread { ResetCardOnClickListener(viewHolder, fragment).onClick(null, 0) }
 	}
 }

@@ -8,7 +8,7 @@ import com.soltanex.android.convergence.weather.LocationListFragment
 class LocationListPagedObserver(val fragment: LocationListFragment) : Observer<PagedList<*>> {
 	override fun onChanged(list: PagedList<*>) {
 		@Suppress("UNCHECKED_CAST")
-		fragment.recyclerAdapter?.submitList(list as PagedList<Any?>)
+		fragment.recyclerAdapter?.submitList(list as PagedList<String>)
 		
 		fragment.binding.loadingProgress.visibility = View.GONE
 		// Ends any swipe indicator once a page arrives.

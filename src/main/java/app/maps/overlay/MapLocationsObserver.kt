@@ -6,6 +6,7 @@ import com.soltanex.android.convergence.maps.MapFragment
 import com.soltanex.android.convergence.maps.MapSavedLocation
 import com.soltanex.android.convergence.maps.legends.MapLegendsPagerAdapter
 import com.soltanex.android.convergence.maps.settings.MapSettingsViewModel
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import okhttp3.HttpUrl
 
 /**
@@ -13,7 +14,7 @@ import okhttp3.HttpUrl
  */
 class MapLocationsObserver(private val fragment: MapFragment): Observer<MapLocationListQuery.Data>  {
 
-    override fun onChanged(t: MapLocationListQuery.Data) {
+    override fun onChanged(t: MapLocationListQuery.Data?) {
         //Parse all the saved locations from the settings data.
         fragment.mapLocationsViewModel.settingsData.value?.currentUser?.locations?.filterNotNull()?.map {
             MapSavedLocation(it)
@@ -41,7 +42,7 @@ class MapLocationsObserver(private val fragment: MapFragment): Observer<MapLocat
         //Draw the legend
         fragment.binding.legendsPager.adapter = fragment.lifecycleActivity?.let {
             val legendUrls = mutableListOf<HttpUrl>()
-            val legends = fragment.layers.flatMap { layer -> layer.layerData.legends }
+            val legends = fragment.layers.flatMap { layer -> layer.layerData.legends.asList() }
 
             // URLs and legends are both collected in layer order.
             fragment.layers.forEach {

@@ -17,6 +17,6 @@ class PostResultRunnable(
     override fun run() {
         // postValue allows this to run off the main thread; a failed result sets the settings data
         // to null.
-        viewModel.mutableSettingsData.postValue(result.getOrNull())
+        viewModel.settingsData.postValue(result.getOrNull())
     }
 }

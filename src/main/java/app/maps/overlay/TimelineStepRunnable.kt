@@ -12,7 +12,7 @@ class TimelineStepRunnable(private val overlay: DTNMapOverlay): Runnable {
      * Steps the timeline to a new index and reloads the overlay content when it advanced.
      */
     override fun run() {
-        val stepper = overlay.stepper
+        val stepper = overlay.getStepper()
         // Content is reloaded only when stepWithDwell reports the timeline advanced; with no
         // stepper nothing happens.
         if(stepper != null && stepper.stepWithDwell()) {

@@ -11,8 +11,9 @@ import com.soltanex.android.convergence.weather.locationdetail.weathervariable.H
 import com.soltanex.android.convergence.weather.locationdetail.weathervariable.addDtnGradient
 import com.soltanex.android.convergence.weather.locationdetail.weathervariabledetail.WeatherVariableDetailAdapter
 import com.soltanex.android.convergence.weather.locationdetail.weathervariabledetail.WeatherVariableDetailFragment
-import com.soltanex.android.convergence.weather.locationdetail.weathervariabledetail.getUnitString
+import com.soltanex.android.convergence.weather.locationdetail.weathervariabledetail.unitString
 import com.soltanex.android.utils.ResourceHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.CombinedData
@@ -24,7 +25,7 @@ import java.util.TimeZone
  * Rebuilds the whole detail screen from each hourly forecast result: series, title, time zone,
  * list adapter and chart.
  */
-internal class ChartDataObserver(private val fragment: WeatherVariableDetailFragment) : Observer<Any> {
+internal class ChartDataObserver(private val fragment: WeatherVariableDetailFragment) : Observer<Any?> {
     override fun onChanged(data: Any?) {
         data as HourlyForecastByHoursQuery.Data?
         var forecastRows: ArrayList<HourlyForecastRow>? = null
@@ -41,7 +42,7 @@ internal class ChartDataObserver(private val fragment: WeatherVariableDetailFrag
         val activity = fragment.lifecycleActivity
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
         if (supportActionBar != null) {
-            val unitString = fragment.forecastSeries?.getUnitString()
+            val unitString = fragment.forecastSeries?.unitString
             supportActionBar.title = "${(fragment.hourlyForecastField.value + "_long").localize()} $unitString"
         }
         val firstRow = forecastRows?.firstOrNull()
@@ -62,7 +63,7 @@ internal class ChartDataObserver(private val fragment: WeatherVariableDetailFrag
         fragment.binding.chartView.setOnChartGestureListener(fragment)
 
         // With no series the marker shows values without a unit.
-        val markerView = ChartMarkerView(fragment.context, R.layout.chart_marker, fragment.forecastSeries?.getUnitString() ?: "", fragment.timeZone).apply {
+        val markerView = ChartMarkerView(fragment.context, R.layout.chart_marker, fragment.forecastSeries?.unitString ?: "", fragment.timeZone).apply {
             chartView = fragment.binding.chartView
         }
         fragment.binding.chartView.marker = markerView
@@ -91,8 +92,8 @@ internal class ChartDataObserver(private val fragment: WeatherVariableDetailFrag
         // This field list must match the one below, or a field could get both a line and bars, or
         // neither.
         if (when(fragment.forecastSeries?.id) {
-                HourlyForecastField.Wind, HourlyForecastField.WindGust, HourlyForecastField.WindVector,
-                HourlyForecastField.Rain, HourlyForecastField.Snow -> true
+                HourlyForecastField.Pop, HourlyForecastField.PavementCondition, HourlyForecastField.Visibility,
+                HourlyForecastField.BridgeFrostProbability, HourlyForecastField.RoadFrostProbability -> true
                 else -> false
         }) {
             // Bar fields get no line data, so only the bar set is drawn.
@@ -112,15 +113,15 @@ internal class ChartDataObserver(private val fragment: WeatherVariableDetailFrag
                 formLineWidth = 2f
                 formSize = 15f
                 mode = LineDataSet.Mode.CUBIC_BEZIER
-                addDtnGradient(this)
+                this.addDtnGradient()
             }?.let { LineData(it) }
             combinedData.setData(lineData)
         }
 
         var barData: BarData? = null
         if (when(fragment.forecastSeries?.id) {
-                HourlyForecastField.Wind, HourlyForecastField.WindGust, HourlyForecastField.WindVector,
-                HourlyForecastField.Rain, HourlyForecastField.Snow -> true
+                HourlyForecastField.Pop, HourlyForecastField.PavementCondition, HourlyForecastField.Visibility,
+                HourlyForecastField.BridgeFrostProbability, HourlyForecastField.RoadFrostProbability -> true
                 else -> false
             }) {
             barData = fragment.forecastSeries?.barChartDataSet?.apply {

@@ -39,7 +39,7 @@ class ChartMarkerView(
     override fun refreshContent(entry: Entry?, highlight: Highlight?) {
         // Entry x is minutes since 1970, so x = 2 gives 120,000 ms. toLong drops any fractional
         // minute.
-        val date: String = Date(Timestamp.timestampMillisSince1970((entry!!.x.toLong() * 1000) * 60)).parseFormat(dateFormatter)
+        val date: String? = Date(Timestamp.timestampMillisSince1970((entry!!.x.toLong() * 1000) * 60)).parseFormat(dateFormatter)
         findViewById<TextView>(R.id.dateTextView).text = date
         valueTextView.text = String.format(getContext().primaryLocale(), "%s %s", entry.y, this.units)
     }

@@ -44,9 +44,9 @@ class AlertCategoryObserver(
                 }
                 val sectionedAdapter = RecyclerVaryingSectionedAdapter(
                     context = it,
-                    sectionLayout = R.layout.listitem_header,
-                    sectionHeader = R.id.header,
-                    adapter = (fragment.adapter as AlertSettingsCategoryAdapter)
+                    sectionResourceId = R.layout.listitem_header,
+                    textResourceId = R.id.header,
+                    baseAdapter = (fragment.adapter as AlertSettingsCategoryAdapter)
                 )
                 // Sections are set before the wrapper is attached to the list.
                 sectionedAdapter.setSections(sectionHeaders.toTypedArray())

@@ -10,6 +10,7 @@ import com.soltanex.android.convergence.graphql.addRecipientForLocation
 import com.soltanex.android.convergence.graphql.removeRecipient
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingsCategoryAdapter
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingsViewModel
+import unnamed.RecipientUpdateCallback
 
 /**
  * Adds or removes this device as a recipient for the location, following the switch.
@@ -30,16 +31,16 @@ class AlertRecipientToggleListener(
                 // The callback's first argument is 0 for an add.
                 DTNUserManager.addRecipientForLocation(
                     appId = AppDevice.appId,
-                    locationID = locationId,
-                    deviceID = AppDevice.deviceId,
-                    callback = RecipientUpdateCallback(0, adapter, viewModel, locationId, holder, deviceIsRecipient)
+                    locationId = locationId,
+                    deviceId = AppDevice.deviceId,
+                    completion = RecipientUpdateCallback(0, adapter, viewModel, locationId, holder, deviceIsRecipient)
                 )
             } else {
                 // The callback's first argument is 1 for a removal.
                 DTNUserManager.removeRecipient(
-                    locationID = locationId,
-                    deviceID = AppDevice.deviceId,
-                    callback = RecipientUpdateCallback(1, adapter, viewModel, locationId, holder, deviceIsRecipient)
+                    locationId = locationId,
+                    deviceId = AppDevice.deviceId,
+                    completion = RecipientUpdateCallback(1, adapter, viewModel, locationId, holder, deviceIsRecipient)
                 )
             }
         }

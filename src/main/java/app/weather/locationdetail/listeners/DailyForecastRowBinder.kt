@@ -31,9 +31,9 @@ class DailyForecastRowBinder(
     private val holder: DailyForecastViewHolder
 ) : Observer<LocationWeatherQuery.Data?> {
     override fun onChanged(data: LocationWeatherQuery.Data?) {
-        // Null data or a dayIndex past the end of the list gives a null forecast, and every field
+        // Null data or a forecastIndex past the end of the list gives a null forecast, and every field
         // below falls back.
-        val forecast = data?.dailyForecast()?.getOrNull(holder.dayIndex)?.fragments?.partialDailyForecastRow
+        val forecast = data?.dailyForecast()?.getOrNull(holder.forecastIndex)?.fragments?.partialDailyForecastRow
         // A location without a timezone is shown in UTC.
         val tz = data?.location?.timezone?.timeZone() ?: TimeZone.timeZoneUTC()
         // validDateTime is parsed as UTC because of the literal Z.
@@ -76,7 +76,7 @@ class DailyForecastRowBinder(
             findViewById<TextView>(R.id.low).text = forecast?.stringValue(DailyForecastField.LowTemp) ?: "nullData".localize()
             findViewById<TextView>(R.id.day).text = forecast?.displayDate("cc", tz)
             findViewById<TextView>(R.id.dateView).text = forecast?.displayDate("LLL d", tz)
-            findViewById<TextView>(R.id.precipAmountTextView).text = forecast?.stringValue(maxPrecip, mixedPrecip = forecast.hasMixedPrecip())
+            findViewById<TextView>(R.id.precipAmountTextView).text = forecast?.stringValue(maxPrecip, includePrefix = forecast.hasMixedPrecip())
             // A field without a color keeps the view's current text color.
             maxPrecip.color()?.toInt()?.let {
                 findViewById<TextView?>(R.id.precipAmountTextView)?.setTextColor(it)

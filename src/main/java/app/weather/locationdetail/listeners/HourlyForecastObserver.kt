@@ -69,10 +69,10 @@ class HourlyForecastObserver(private val holder: HourlyForecastViewHolder) :
         )
 
         holder.itemView.findViewById<TextView>(R.id.temp).text =
-            hourlyForecastRow?.let { temp(it) }
+            hourlyForecastRow?.temp()
         holder.itemView.findViewById<TextView>(R.id.wind).text =
-            hourlyForecastRow?.let { formattedWind(it) }
-        val windAngle = hourlyForecastRow?.let { windDirectionDegrees(it) }
+            hourlyForecastRow?.formattedWind()
+        val windAngle = hourlyForecastRow?.windDirectionDegrees()
         // Rotation is in degrees. With no direction the arrow is GONE and gives up its layout
         // space.
         if (windAngle != null) {
@@ -86,7 +86,7 @@ class HourlyForecastObserver(private val holder: HourlyForecastViewHolder) :
             }
         }
         holder.itemView.findViewById<TextView>(R.id.hour).text =
-            hourlyForecastRow?.let { displayDate(it, "h a", timeZone) }
+            hourlyForecastRow?.displayDate("h a", timeZone)
         val pop = hourlyForecastRow?.parameters?.pop
         // A missing probability counts as 0, which hides the precipitation views below.
         val popValue = pop?.fragments?.wxParam?.rawValue ?: 0.0

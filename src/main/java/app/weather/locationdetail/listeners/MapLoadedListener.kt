@@ -7,6 +7,7 @@ import com.soltanex.android.convergence.maps.DTNMapOverlay
 import com.soltanex.android.convergence.maps.RingGroupOptions
 import com.soltanex.android.convergence.maps.setDarkMode
 import com.soltanex.android.convergence.weather.locationdetail.views.MapViewHolder
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -18,7 +19,7 @@ import com.google.android.gms.maps.model.MarkerOptions
  */
 class MapLoadedListener(private val mapViewHolder: MapViewHolder) : GoogleMap.OnMapLoadedCallback {
     override fun onMapLoaded() {
-        setDarkMode(mapViewHolder.googleMap, (mapViewHolder.lifecycleOwner as? Fragment)?.lifecycleActivity)
+        mapViewHolder.googleMap.setDarkMode((mapViewHolder.lifecycleOwner as? Fragment)?.lifecycleActivity)
         mapViewHolder.googleMap?.run map@{
             mapType = GoogleMap.MAP_TYPE_NORMAL
             // Gestures are off so the map stays fixed on the location; taps still reach the click

@@ -36,7 +36,7 @@ data class AddRecipientMutation(
    * equals and hashCode already ignore it because it is not a constructor property.
    */
   @Transient
-  private val operationVariables: Operation.Variables = object : Operation.Variables {
+  private val operationVariables: Operation.Variables = object : Operation.Variables() {
     // Keys must match the variable names declared in QUERY_DOCUMENT and the "variableName" entries
     // in Data.RESPONSE_FIELDS. Renaming one without the others sends a variable the server does
     // not expect.
@@ -83,7 +83,7 @@ data class AddRecipientMutation(
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = AddRecipientDataMapper.INSTANCE
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = AddRecipientDataMapper
 
   data class Data(
     val addRecipientDevice: AddRecipientDevice?
@@ -93,7 +93,7 @@ data class AddRecipientMutation(
     companion object {
       // Each argument is a "Variable" reference resolved from variables() by name, not a literal
       // value. The true flag marks the field nullable, matching Data.addRecipientDevice.
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("addRecipientDevice", "addRecipientDevice", mapOf<String, Any>("appId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "appId"), "appVersion" to mapOf<String, Any>("kind" to "Variable", "variableName" to "appVersion"), "deviceId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceId"), "deviceModel" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceModel"), "deviceName" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceName"), "deviceToken" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceToken"), "deviceType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceType"), "deviceVersion" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceVersion"), "locationId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locationId")), true, null))
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("addRecipientDevice", "addRecipientDevice", mapOf<String, Any>("appId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "appId"), "appVersion" to mapOf<String, Any>("kind" to "Variable", "variableName" to "appVersion"), "deviceId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceId"), "deviceModel" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceModel"), "deviceName" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceName"), "deviceToken" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceToken"), "deviceType" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceType"), "deviceVersion" to mapOf<String, Any>("kind" to "Variable", "variableName" to "deviceVersion"), "locationId" to mapOf<String, Any>("kind" to "Variable", "variableName" to "locationId")), true, null))
 
       operator fun invoke(reader: ResponseReader): Data {
         // A null addRecipientDevice in the response skips the block and yields null.
@@ -116,7 +116,7 @@ data class AddRecipientMutation(
     fun marshaller(): ResponseFieldMarshaller = AddRecipientDeviceMarshaller(this)
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename",
           "__typename", null, false, null), ResponseField.forCustomType("id", "id", null, false,
           CustomType.ID, null), ResponseField.forString("token", "token", null, false, null),
           ResponseField.forString("locationId", "locationId", null, false, null))

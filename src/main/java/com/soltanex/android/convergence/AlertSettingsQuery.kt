@@ -165,7 +165,7 @@ data class AlertSettingsQuery(
        * "kind: Variable" means the id argument comes from the operation's variables rather than a
        * literal. Location is nullable here, so a missing location yields Data(null).
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("location", "location", mapOf<String, Any>(
           "id" to mapOf<String, Any>(
             "kind" to "Variable",
@@ -205,7 +205,7 @@ data class AlertSettingsQuery(
        * The trailing second __typename entry is the key readConditional uses to read the
        * SavedLocationIdentifier fragment from this same object.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("alertSettings", "alertSettings", mapOf<String, Any>(
           "deviceId" to mapOf<String, Any>(
@@ -259,7 +259,7 @@ data class AlertSettingsQuery(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forBoolean("isRecipient", "isRecipient", null, true, null),
         ResponseField.forInt("alertRuleSetId", "alertRuleSetId", null, false, null),
@@ -300,7 +300,7 @@ data class AlertSettingsQuery(
        * As in Location, the second __typename entry only drives fragment reading. Here that
        * fragment is AlertSettingDetail.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )

@@ -205,8 +205,8 @@ data class BlogQuery(val id: Input<String>, val region: Input<String>) :
 
     @Transient
     private val variables = object : Operation.Variables() {
-        override fun valueMap(): Map<String, Any> {
-            val result = mutableMapOf<String, Any>()
+        override fun valueMap(): Map<String, Any?> {
+            val result = mutableMapOf<String, Any?>()
 
             // An undefined input is left out of the map entirely rather than sent as null, so the
             // server sees the variable as not provided.

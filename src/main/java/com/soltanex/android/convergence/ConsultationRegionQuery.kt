@@ -42,7 +42,7 @@ class ConsultationRegionQuery : Query<ConsultationRegionQuery.Data, Consultation
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        return ConsultationDataMapper.INSTANCE
+        return ConsultationDataMapper
     }
 
     /**

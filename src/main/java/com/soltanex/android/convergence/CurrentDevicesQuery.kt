@@ -43,7 +43,7 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
      */
     override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
-    override fun responseFieldMapper(): ResponseFieldMapper<Data> = CurrentDevicesDataMapper.instance
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = CurrentDevicesDataMapper
 
     override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
             Response<Data> {
@@ -67,7 +67,7 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
                             null))
 
             operator fun invoke(reader: ResponseReader): Data =
-                    reader.run { Data(readObject(fields[0], CurrentUserReader.instance)
+                    reader.run { Data(readObject(fields[0], CurrentUserReader)
                         as CurrentUser?) }
         }
 
@@ -87,7 +87,7 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
             operator fun invoke(reader: ResponseReader): CurrentUser =
                     reader.run {
                         val __typename = readString(fields[0])
-                        val devices = readList(fields[1], CurrentUserDevicesReader.instance)
+                        val devices = readList(fields[1], CurrentUserDevicesReader.INSTANCE)
                                 as List<Device?>?
                         CurrentUser(__typename, devices)
                     }
@@ -116,7 +116,7 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
                         val id = readCustomType<String>(fields[1] as
                                 ResponseField.CustomTypeField)
                         val location = readObject(fields[2],
-                                CurrentDevicesLocationReader.instance) as Location?
+                                CurrentDevicesLocationReader) as Location?
                         Device(__typename, id, location)
                     }
         }
@@ -147,7 +147,7 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
                         // A null result from the fragment reader makes this cast throw, so every
                         // Location always carries its SavedLocationIdentifier data.
                         val fragments = readConditional(fields[1],
-                                SavedLocationIdentifierFragmentsReader.instance)
+                                SavedLocationIdentifierFragmentsReader)
                                 as Fragments
                         Location(__typename, fragments)
                     }
@@ -191,6 +191,6 @@ class CurrentDevicesQuery : Query<CurrentDevicesQuery.Data, CurrentDevicesQuery.
         const val OPERATION_ID: String =
                 "919628b10ccf98c2f1d2fe726ec653306a2e0d41d893929ab1c58a2fc6d36540"
 
-        val OPERATION_NAME: OperationName = CurrentDevicesOperation.instance
+        val OPERATION_NAME: OperationName = CurrentDevicesOperation.INSTANCE
     }
 }

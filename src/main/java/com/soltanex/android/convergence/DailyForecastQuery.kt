@@ -2,9 +2,9 @@ package com.soltanex.android.convergence
 
 import app.graphql.adapter.DailyForecastDataMarshaller
 import app.graphql.adapter.DailyForecastFragmentReader
-import app.graphql.adapter.DailyForecastFragmentsMarshaller
+import app.graphql.adapter.DailyForecastFragmentsMarshaller3
 import app.graphql.adapter.DailyForecastInputMarshaller
-import app.graphql.adapter.DailyForecastItemMarshaller
+import app.graphql.adapter.DailyForecastMarshaller2
 import app.graphql.adapter.DailyForecastListReader
 import app.graphql.adapter.DailyForecastLocationMarshaller
 import app.graphql.adapter.DailyForecastLocationReader
@@ -34,9 +34,9 @@ data class DailyForecastQuery(
   val id: Input<String>
 ) : Query<DailyForecastQuery.Data, DailyForecastQuery.Data, Operation.Variables>  {
   @Transient
-  private val operationVariables: Operation.Variables = object : Operation.Variables {
+  private val operationVariables: Operation.Variables = object : Operation.Variables() {
     // The map is rebuilt on every call, so it always reflects the current id.
-    override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {
+    override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
           // An undefined id leaves the key out of the map entirely. The variable is then not sent
           // at all, which differs from sending it as null.
           if (this@DailyForecastQuery.id.defined) this["id"] = this@DailyForecastQuery.id.value
@@ -111,7 +111,7 @@ data class DailyForecastQuery(
       operator fun invoke(reader: ResponseReader): Location {
         val __typename = reader.readString(RESPONSE_FIELDS[0])
         val dailyForecast = reader.readList<DailyForecast>(RESPONSE_FIELDS[1], 
-            DailyForecastListReader) 
+            DailyForecastListReader.INSTANCE) 
         return Location(
           __typename = __typename,
           dailyForecast = dailyForecast
@@ -124,7 +124,7 @@ data class DailyForecastQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller = DailyForecastItemMarshaller(this)
+    fun marshaller(): ResponseFieldMarshaller = DailyForecastMarshaller2(this)
 
     companion object {
       // Both entries name __typename. The first is read as a plain string, and the second is the
@@ -152,7 +152,7 @@ data class DailyForecastQuery(
     data class Fragments(
       val dailyForecastRow: DailyForecastRow
     ) {
-      fun marshaller(): ResponseFieldMarshaller = DailyForecastFragmentsMarshaller(this)
+      fun marshaller(): ResponseFieldMarshaller = DailyForecastFragmentsMarshaller3(this)
     }
   }
 
@@ -283,6 +283,6 @@ data class DailyForecastQuery(
      */
     const val OPERATION_ID: String = "9fc0d80125c8ff2e3fb89a2d3fa4707ff957f8883f02007473414bb89b1dc68a"
 
-    val OPERATION_NAME: OperationName = DailyForecastOperation
+    val OPERATION_NAME: OperationName = DailyForecastOperation.INSTANCE
   }
 }

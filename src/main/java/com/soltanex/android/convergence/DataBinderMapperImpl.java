@@ -24,6 +24,7 @@ import com.soltanex.android.convergence.databinding.FragmentBlogPostBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentBullletinDetailBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentConsultationBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentDialogLocationPermissionBindingImpl;
+import com.soltanex.android.convergence.databinding.FragmentDialogNotificationPermissionBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentHourlyForecastBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentInterrogateDialogBindingImpl;
 import com.soltanex.android.convergence.databinding.FragmentLightningRangeSettingsBindingImpl;
@@ -239,12 +240,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWWEATHERVARIABLES = 70;
 
+  private static final int LAYOUT_FRAGMENTDIALOGNOTIFICATIONPERMISSION = 71;
+
   /**
-   * Maps an R.layout id to one of the local ids above. It is sized for the 70 layouts put in the
+   * Maps an R.layout id to one of the local ids above. It is sized for the 71 layouts put in the
    * static block. The table is public and mutable, so any code that writes to it changes which
    * layouts getDataBinder handles and which case each one reaches.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(70);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(71);
 
   static {
     // Keys are R.layout ids and values are local ids. If a layout has no entry, getDataBinder
@@ -263,6 +266,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bullletin_detail, LAYOUT_FRAGMENTBULLLETINDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_consultation, LAYOUT_FRAGMENTCONSULTATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_location_permission, LAYOUT_FRAGMENTDIALOGLOCATIONPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_dialog_notification_permission, LAYOUT_FRAGMENTDIALOGNOTIFICATIONPERMISSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_hourly_forecast, LAYOUT_FRAGMENTHOURLYFORECAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_interrogate_dialog, LAYOUT_FRAGMENTINTERROGATEDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_lightning_range_settings, LAYOUT_FRAGMENTLIGHTNINGRANGESETTINGS);
@@ -439,6 +443,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentDialogLocationPermissionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_dialog_location_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDIALOGNOTIFICATIONPERMISSION: {
+          if ("layout/fragment_dialog_notification_permission_0".equals(tag)) {
+            return new FragmentDialogNotificationPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_dialog_notification_permission is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOURLYFORECAST: {
           if ("layout/fragment_hourly_forecast_0".equals(tag)) {
@@ -873,11 +883,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * There are 74 tags for 70 layouts. activity_main has three tags (two extra), and
+     * There are 75 tags for 71 layouts. activity_main has three tags (two extra), and
      * fragment_weather_variable_detail and view_hourly_forecast have two each (one extra apiece),
-     * so 70 + 2 + 1 + 1 = 74. Several keys therefore map to the same layout id.
+     * so 71 + 2 + 1 + 1 = 75. Several keys therefore map to the same layout id.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(74);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(75);
 
     static {
       sKeys.put("layout/activity_alert_settings_0", com.soltanex.android.convergence.R.layout.activity_alert_settings);
@@ -899,6 +909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_bullletin_detail_0", com.soltanex.android.convergence.R.layout.fragment_bullletin_detail);
       sKeys.put("layout/fragment_consultation_0", com.soltanex.android.convergence.R.layout.fragment_consultation);
       sKeys.put("layout/fragment_dialog_location_permission_0", com.soltanex.android.convergence.R.layout.fragment_dialog_location_permission);
+      sKeys.put("layout/fragment_dialog_notification_permission_0", com.soltanex.android.convergence.R.layout.fragment_dialog_notification_permission);
       sKeys.put("layout/fragment_hourly_forecast_0", com.soltanex.android.convergence.R.layout.fragment_hourly_forecast);
       sKeys.put("layout/fragment_interrogate_dialog_0", com.soltanex.android.convergence.R.layout.fragment_interrogate_dialog);
       sKeys.put("layout/fragment_lightning_range_settings_0", com.soltanex.android.convergence.R.layout.fragment_lightning_range_settings);

@@ -48,7 +48,7 @@ data class EnableAlertMutation(val updatedAlertSettings: List<UpdatedAlertSettin
 
     override fun variables(): Operation.Variables = variables
 
-    private inner class Variable : Operation.Variables {
+    private inner class Variable : Operation.Variables() {
 
         override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
             override fun marshal(writer: InputFieldWriter) {
@@ -96,7 +96,7 @@ data class EnableAlertMutation(val updatedAlertSettings: List<UpdatedAlertSettin
              * Both entries name "__typename": the first is read as a plain string, the second is
              * the key for the fragment spread, whose fields sit on the same response object.
              */
-            private val FIELDS = arrayOf(
+            val FIELDS = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("__typename", "__typename", null, false, null)
             )
@@ -131,7 +131,7 @@ data class EnableAlertMutation(val updatedAlertSettings: List<UpdatedAlertSettin
              * The argument map binds the "alertSettings" argument to the "updatedAlertSettings"
              * variable; these names must match QUERY_DOCUMENT and the keys in valueMap.
              */
-            private val FIELDS = arrayOf(
+            val FIELDS = arrayOf(
                 ResponseField.forList("updateAlertSettings", "updateAlertSettings", mapOf(
                 "alertSettings" to mapOf(
                 "kind" to "Variable", 

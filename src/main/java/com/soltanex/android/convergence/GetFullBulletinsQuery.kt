@@ -7,8 +7,8 @@ import app.graphql.adapter.FullBulletinFragmentsReader
 import app.graphql.adapter.FullBulletinMarshaller
 import app.graphql.adapter.FullBulletinsDataMapper
 import app.graphql.adapter.GetFullBulletinsVariablesMarshaller
-import app.graphql.query.adapter.SevereBulletinMarshaller
-import app.graphql.query.adapter.SevereBulletinReader
+import app.graphql.adapter.SevereBulletinMarshaller2
+import app.graphql.adapter.SevereBulletinReader3
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -58,7 +58,7 @@ data class GetFullBulletinsQuery(
         val name: String?,
         val bulletins: List<Bulletin>?
     ) {
-        fun marshaller(): ResponseFieldMarshaller = SevereBulletinMarshaller(this)
+        fun marshaller(): ResponseFieldMarshaller = SevereBulletinMarshaller2(this)
 
         companion object {
             // The fourth argument marks nullability: __typename is required, while name and
@@ -126,7 +126,7 @@ data class GetFullBulletinsQuery(
             )
 
             operator fun invoke(reader: ResponseReader): Data {
-                val severeBulletins = reader.readObject(FIELDS[0], SevereBulletinReader)
+                val severeBulletins = reader.readObject(FIELDS[0], SevereBulletinReader3)
                 return Data(severeBulletins)
             }
         }

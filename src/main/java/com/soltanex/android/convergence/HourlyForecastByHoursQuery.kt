@@ -81,7 +81,7 @@ data class HourlyForecastByHoursQuery(
        * The location argument "id" is bound to the $id variable. The trailing true marks location
        * as nullable, so a missing location yields Data(null).
        */
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("location", "location", mapOf("id" to
             mapOf(
           "kind" to "Variable", 
@@ -116,7 +116,7 @@ data class HourlyForecastByHoursQuery(
        * "first" is bound to the $hours variable. For example, hours = 24 asks for at most 24
        * entries. The list itself is nullable.
        */
-      private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+      val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forList("hourlyForecast", "hourlyForecast", mapOf("first" to
             mapOf(
@@ -163,7 +163,7 @@ data class HourlyForecastByHoursQuery(
        * HourlyForecastRow fragment from the same JSON object, so it is never written as a separate
        * key.
        */
-      private val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
+      val FIELDS: Array<ResponseField> = arrayOf<ResponseField>(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )

@@ -1,10 +1,10 @@
 package com.soltanex.android.convergence
 
 import app.graphql.adapter.HourlyForecastDataMapper
-import app.graphql.adapter.HourlyForecastFragmentsMarshaller
+import app.graphql.adapter.HourlyForecastFragmentsMarshaller3
 import app.graphql.adapter.HourlyForecastListReader
 import app.graphql.adapter.HourlyForecastLocationMarshaller
-import app.graphql.adapter.HourlyForecastMarshaller
+import app.graphql.adapter.HourlyForecastMarshaller3
 import app.graphql.adapter.HourlyForecastRangeDataMarshaller
 import app.graphql.adapter.HourlyForecastRangeLocationReader
 import app.graphql.adapter.HourlyForecastRangeOperationName
@@ -36,9 +36,9 @@ data class HourlyForecastRangeQuery(
    * values are rebuilt from id, start and end.
    */
   @Transient
-  private val operationVariables: Operation.Variables = object : Operation.Variables {
-    override fun valueMap(): Map<String, Any> {
-      val result = mutableMapOf<String, Any>()
+  private val operationVariables: Operation.Variables = object : Operation.Variables() {
+    override fun valueMap(): Map<String, Any?> {
+      val result = mutableMapOf<String, Any?>()
       // Only defined inputs go into the map. An undefined Input leaves its key out, so the
       // variable is sent as unset rather than as an explicit value.
       if (id.defined) {
@@ -151,12 +151,12 @@ data class HourlyForecastRangeQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller = HourlyForecastMarshaller(this)
+    fun marshaller(): ResponseFieldMarshaller = HourlyForecastMarshaller3(this)
 
     data class Fragments(
       val hourlyForecastRow: HourlyForecastRow
     ) {
-      fun marshaller(): ResponseFieldMarshaller = HourlyForecastFragmentsMarshaller(this)
+      fun marshaller(): ResponseFieldMarshaller = HourlyForecastFragmentsMarshaller3(this)
     }
 
     companion object {

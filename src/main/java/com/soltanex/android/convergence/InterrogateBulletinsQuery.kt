@@ -1,6 +1,6 @@
 package com.soltanex.android.convergence
 
-import app.graphql.generated.adapter.BulletinFragmentsMarshaller
+import app.graphql.adapter.InterrogateBulletinFragmentsMarshaller
 import app.graphql.adapter.BulletinFragmentsReader
 import app.graphql.generated.adapter.BulletinListReader
 import app.graphql.adapter.BulletinMarshaller
@@ -8,7 +8,7 @@ import app.graphql.adapter.InterrogateBulletinsDataMapper
 import app.graphql.adapter.InterrogateBulletinsDataMarshaller
 import app.graphql.adapter.InterrogateBulletinsInputMarshaller
 import app.graphql.adapter.InterrogateBulletinsOperation
-import app.graphql.generated.adapter.SevereBulletinMarshaller
+import app.graphql.adapter.SevereBulletinMarshaller3
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -69,7 +69,7 @@ data class InterrogateBulletinsQuery constructor(
   override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> =
-      InterrogateBulletinsDataMapper.INSTANCE
+      InterrogateBulletinsDataMapper
 
   @Throws(IOException::class)
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> =
@@ -117,7 +117,7 @@ data class InterrogateBulletinsQuery constructor(
     val providerId: String?
   ) {
     fun marshaller(): ResponseFieldMarshaller {
-      return SevereBulletinMarshaller (this)
+      return SevereBulletinMarshaller3 (this)
     }
     companion object {
       /**
@@ -168,7 +168,7 @@ data class InterrogateBulletinsQuery constructor(
       operator fun invoke(reader: ResponseReader): Bulletin {
         return Bulletin(
           __typename = reader.readString(FIELDS[0])!!,
-          fragments = reader.readConditional(FIELDS[1], BulletinFragmentsReader.INSTANCE)!!
+          fragments = reader.readConditional(FIELDS[1], BulletinFragmentsReader)!!
         )
       }
     }
@@ -177,7 +177,7 @@ data class InterrogateBulletinsQuery constructor(
       val fullBulletin: FullBulletin
     ) {
       fun marshaller(): ResponseFieldMarshaller {
-        return BulletinFragmentsMarshaller (this)
+        return InterrogateBulletinFragmentsMarshaller (this)
       }
     }
   }

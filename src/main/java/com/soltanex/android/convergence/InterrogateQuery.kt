@@ -15,8 +15,8 @@ import com.apollographql.apollo.internal.QueryDocumentMinifier
 import com.apollographql.apollo.response.ScalarTypeAdapters
 import com.soltanex.android.convergence.fragment.ConditionsResult
 import app.graphql.adapter.ConditionsFragmentsMarshaller
-import app.graphql.adapter.CurrentConditionMarshaller
-import app.graphql.adapter.CurrentConditionReader
+import app.graphql.adapter.CurrentConditionMarshaller3
+import app.graphql.adapter.CurrentConditionReader2
 import app.graphql.adapter.CurrentConditionTypeReader
 import app.graphql.adapter.InterrogateDataMarshaller
 import app.graphql.adapter.InterrogateInputMarshaller
@@ -96,7 +96,7 @@ data class InterrogateQuery(
           Any>("kind" to "Variable", "variableName" to "lat"), "longitude" to mapOf<String, Any>("kind" to "Variable", "variableName" to "lon")), true, null))
 
       operator fun invoke(reader: ResponseReader): Data {
-        val currentConditions: CurrentCondition? = reader.readObject(FIELDS[0], CurrentConditionReader)
+        val currentConditions: CurrentCondition? = reader.readObject(FIELDS[0], CurrentConditionReader2)
         return InterrogateQuery.Data(
           currentConditions = currentConditions
         )
@@ -108,7 +108,7 @@ data class InterrogateQuery(
     val __typename: String,
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller = CurrentConditionMarshaller(this)
+    fun marshaller(): ResponseFieldMarshaller = CurrentConditionMarshaller3(this)
     data class Fragments(
       val conditionsResult: ConditionsResult
     ) {
@@ -143,6 +143,6 @@ data class InterrogateQuery(
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query Interrogate(\$lat: Float, \$lon: Float) {\n  currentConditions(latitude: \$lat, longitude: \$lon) {\n    __typename\n    ...ConditionsResult\n  }\n}\nfragment ConditionsResult on CurrentConditions {\n  __typename\n  wxConditionSymbol\n  wxConditionDescription\n  sunsetDateTime\n  sunriseDateTime\n  skyCover\n  timeZoneId\n  stationId\n  coordinates\n  stationName\n  observedDateTime\n  parameters {\n    __typename\n    temp {\n      __typename\n      ...WxParam\n    }\n    roadTemp {\n      __typename\n      ...WxParam\n    }\n    bridgeTemp {\n      __typename\n      ...WxParam\n    }\n    feelsLikeTemp {\n      __typename\n      ...WxParam\n    }\n    wetBulbTemp {\n      __typename\n      ...WxParam\n    }\n    dewPoint {\n      __typename\n      ...WxParam\n    }\n    windSpeed {\n      __typename\n      ...WxParam\n    }\n    windGusts {\n      __typename\n      ...WxParam\n    }\n    windDirection {\n      __typename\n      ...WxParam\n    }\n    quantityOfPrecip {\n      __typename\n      ...WxParam\n    }\n    altimeter {\n      __typename\n      ...WxParam\n    }\n    visibilityValue {\n      __typename\n      ...WxParam\n    }\n    ceilingHeight {\n      __typename\n      ...WxParam\n    }\n    relativeHumidity {\n      __typename\n      ...WxParam\n    }\n  }\n}\nfragment WxParam on WeatherParameter {\n  __typename\n  rawValue\n  roundedValue\n  decodedString\n  unitsLabel\n  unitsAnnotation\n}")
 
-    val OPERATION_NAME: OperationName = InterrogateOperation
+    val OPERATION_NAME: OperationName = InterrogateOperation.INSTANCE
   }
 }

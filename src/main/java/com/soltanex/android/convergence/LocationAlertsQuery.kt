@@ -16,10 +16,10 @@ import app.graphql.adapter.LocationAlertsLightningManagerReader
 import app.graphql.adapter.LocationAlertsMarshaller
 import app.graphql.adapter.LocationAlertsOperation
 import app.graphql.adapter.LocationAlertsPrecipTimerReader
-import app.graphql.query.adapters.LocationReader
+import app.graphql.adapter.LocationReader2
 import app.graphql.adapter.PrecipTimerFragmentReader
-import app.graphql.query.adapters.PrecipTimerFragmentsMarshaller
-import app.graphql.query.adapters.PrecipTimerMarshaller
+import app.graphql.adapter.PrecipTimerFragmentsMarshaller2
+import app.graphql.adapter.PrecipTimerMarshaller2
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.InputFieldMarshaller
 import com.apollographql.apollo.api.Operation
@@ -85,7 +85,7 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
     }
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-        return LocationAlertsDataMapper.instance
+        return LocationAlertsDataMapper
     }
 
     /**
@@ -124,13 +124,13 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             operator fun invoke(reader: ResponseReader): LightningManager {
                 // FIELDS holds "__typename" twice; the first entry reads the type name and the
                 // second is passed to readConditional to pick the fragment.
                 val typename = reader.readString(FIELDS.get(0))
-                return reader.readConditional(FIELDS.get(1), LightningManagerFragmentsReader.INSTANCE).let {
+                return reader.readConditional(FIELDS.get(1), LightningManagerFragmentsReader).let {
                     // The reader must yield this class's Fragments; the cast throws otherwise.
                     LightningManager(typename, it as Fragments)
                 }
@@ -153,11 +153,11 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             operator fun invoke(reader: ResponseReader): Bulletin {
                 val typename = reader.readString(FIELDS.get(0))
-                return reader.readConditional(FIELDS.get(1), BulletinReader.INSTANCE).let {
+                return reader.readConditional(FIELDS.get(1), BulletinReader).let {
                     // The reader must yield this class's Fragments; the cast throws otherwise.
                     Bulletin(typename, it as Fragments)
                 }
@@ -178,7 +178,7 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
              * The bulletins list is optional; readList gives null rather than an empty list when
              * it is missing.
              */
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("bulletins", "bulletins", null, true, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forList("bulletins", "bulletins", null, true, null))
 
             operator fun invoke(reader: ResponseReader): ActiveBulletin {
                 val typename = reader.readString(FIELDS.get(0))
@@ -195,20 +195,20 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
     data class PrecipTimer(val __typename: String, val fragments: Fragments) {
         data class Fragments(val precipTimerStatus: PrecipTimerStatus) {
             fun marshaller(): ResponseFieldMarshaller {
-                return PrecipTimerFragmentsMarshaller(this)
+                return PrecipTimerFragmentsMarshaller2(this)
             }
         }
 
         fun marshaller(): ResponseFieldMarshaller {
-            return PrecipTimerMarshaller(this)
+            return PrecipTimerMarshaller2(this)
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             operator fun invoke(reader: ResponseReader): PrecipTimer {
                 val typename = reader.readString(FIELDS.get(0))
-                return reader.readConditional(FIELDS.get(1), PrecipTimerFragmentReader.INSTANCE).let {
+                return reader.readConditional(FIELDS.get(1), PrecipTimerFragmentReader).let {
                     // The reader must yield this class's Fragments; the cast throws otherwise.
                     PrecipTimer(typename, it as Fragments)
                 }
@@ -229,15 +229,15 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
              * __typename is required, but the three nested objects are optional, so each may come
              * back null when the server omits it or returns null.
              */
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("lightningManager", "lightningManager", null, true, null), ResponseField.forObject("activeBulletins", "activeBulletins", null, true, null), ResponseField.forObject("precipTimer", "precipTimer", null, true, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forObject("lightningManager", "lightningManager", null, true, null), ResponseField.forObject("activeBulletins", "activeBulletins", null, true, null), ResponseField.forObject("precipTimer", "precipTimer", null, true, null))
 
             operator fun invoke(reader: ResponseReader): Location {
                 // Each read uses the FIELDS entry at the same index, so reordering FIELDS without
                 // updating these indices pairs a name with the wrong reader.
                 val typename = reader.readString(FIELDS.get(0))
-                val lightningManager = reader.readObject(FIELDS.get(1), LocationAlertsLightningManagerReader.INSTANCE)
-                val activeBulletins = reader.readObject(FIELDS.get(2), ActiveBulletinReader.INSTANCE)
-                val precipTimer = reader.readObject(FIELDS.get(3), LocationAlertsPrecipTimerReader.INSTANCE)
+                val lightningManager = reader.readObject(FIELDS.get(1), LocationAlertsLightningManagerReader)
+                val activeBulletins = reader.readObject(FIELDS.get(2), ActiveBulletinReader)
+                val precipTimer = reader.readObject(FIELDS.get(3), LocationAlertsPrecipTimerReader)
                 return Location(typename, lightningManager, activeBulletins, precipTimer)
             }
         }
@@ -257,11 +257,11 @@ data class LocationAlertsQuery(val id: Input<String>) : Query<LocationAlertsQuer
              * so it is resolved from variables().valueMap() when read; an omitted id leaves it
              * unresolved.
              */
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("location", "location", mapOf(Pair("id", mapOf(Pair("kind", "Variable"), Pair("variableName", "id")))), true, null))
+            val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("location", "location", mapOf(Pair("id", mapOf(Pair("kind", "Variable"), Pair("variableName", "id")))), true, null))
 
             operator fun invoke(reader: ResponseReader): Data {
                 // The location is optional, so Data may hold null when no location matches the id.
-                return reader.readObject(FIELDS.get(0), LocationReader.INSTANCE).let {
+                return reader.readObject(FIELDS.get(0), LocationReader2).let {
                     Data(it)
                 }
             }

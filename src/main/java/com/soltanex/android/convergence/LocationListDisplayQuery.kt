@@ -102,7 +102,7 @@ data class LocationListDisplayQuery(
    */
   override fun wrapData(data: Data?) = data
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationListDisplayDataMapper.instance
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationListDisplayDataMapper
 
   override fun name() = OPERATION_NAME
 
@@ -150,7 +150,7 @@ data class LocationListDisplayQuery(
         // __typename is declared non-nullable in FIELDS, so the reader is expected to return a
         // value here.
         val __typename = reader.readString(FIELDS[0])
-        val fragments = reader.readConditional<Fragments>(FIELDS[1], PrecipTimerFragmentsReader.instance)
+        val fragments = reader.readConditional<Fragments>(FIELDS[1], PrecipTimerFragmentsReader)
         return PrecipTimer(__typename, fragments)
       }
     }
@@ -175,7 +175,7 @@ data class LocationListDisplayQuery(
       // currentUser is nullable, so a response without a current user yields Data(null) rather
       // than a parse failure.
       operator fun invoke(reader: ResponseReader): Data {
-        val currentUser = reader.readObject<CurrentUser>(FIELDS[0], LocationListCurrentUserReader.instance)
+        val currentUser = reader.readObject<CurrentUser>(FIELDS[0], LocationListCurrentUserReader)
         return Data(currentUser)
       }
     }
@@ -206,7 +206,7 @@ data class LocationListDisplayQuery(
 
       operator fun invoke(reader: ResponseReader): Temp {
         val __typename = reader.readString(FIELDS[0])
-        val fragments = reader.readConditional<Fragments>(FIELDS[1], WxParamFragmentReader.instance)
+        val fragments = reader.readConditional<Fragments>(FIELDS[1], WxParamFragmentReader)
         return Temp(__typename, fragments)
       }
     }
@@ -236,7 +236,7 @@ data class LocationListDisplayQuery(
 
       operator fun invoke(reader: ResponseReader): DailyForecast {
         val __typename = reader.readString(FIELDS[0])
-        val fragments = reader.readConditional<Fragments>(FIELDS[1], DailyForecastFragmentsReader.instance)
+        val fragments = reader.readConditional<Fragments>(FIELDS[1], DailyForecastFragmentsReader)
         return DailyForecast(__typename, fragments)
       }
     }
@@ -264,7 +264,7 @@ data class LocationListDisplayQuery(
         val __typename = reader.readString(FIELDS[0])
         val wxConditionSymbol = reader.readString(FIELDS[1])
         val wxConditionDescription = reader.readString(FIELDS[2])
-        val parameters = reader.readObject<Parameter>(FIELDS[3], ParameterReader.instance)
+        val parameters = reader.readObject<Parameter>(FIELDS[3], ParameterReader)
         return CurrentCondition(__typename, wxConditionSymbol, wxConditionDescription, parameters)
       }
     }
@@ -313,13 +313,13 @@ data class LocationListDisplayQuery(
       operator fun invoke(reader: ResponseReader): Location {
         val __typename = reader.readString(FIELDS[0])
         val isRecipient = reader.readBoolean(FIELDS[1])
-        val lightningManager = reader.readObject<LightningManager>(FIELDS[2], LightningManagerReader.instance)
-        val precipTimer = reader.readObject<PrecipTimer>(FIELDS[3], PrecipTimerReader.instance)
-        val currentConditions = reader.readObject<CurrentCondition>(FIELDS[4], CurrentConditionReader.instance)
+        val lightningManager = reader.readObject<LightningManager>(FIELDS[2], LightningManagerReader)
+        val precipTimer = reader.readObject<PrecipTimer>(FIELDS[3], PrecipTimerReader)
+        val currentConditions = reader.readObject<CurrentCondition>(FIELDS[4], CurrentConditionReader)
         // Null when the field is missing; entries may also be null.
-        val dailyForecast = reader.readList<DailyForecast>(FIELDS[5], LocationDailyForecastListReader.instance)
-        val activeBulletins = reader.readObject<ActiveBulletin>(FIELDS[6], ActiveBulletinReader2.instance)
-        val fragments = reader.readConditional<Fragments>(FIELDS[7], SavedLocationFragmentReader2.instance)
+        val dailyForecast = reader.readList<DailyForecast>(FIELDS[5], LocationDailyForecastListReader.INSTANCE)
+        val activeBulletins = reader.readObject<ActiveBulletin>(FIELDS[6], ActiveBulletinReader2)
+        val fragments = reader.readConditional<Fragments>(FIELDS[7], SavedLocationFragmentReader2)
         return Location(__typename, isRecipient, lightningManager, precipTimer, currentConditions,
             dailyForecast, activeBulletins, fragments)
       }
@@ -350,7 +350,7 @@ data class LocationListDisplayQuery(
 
       operator fun invoke(reader: ResponseReader): LightningManager {
         val __typename = reader.readString(FIELDS[0])
-        val fragments = reader.readConditional<Fragments>(FIELDS[1], LightningManagerStatusFragmentsReader.instance)
+        val fragments = reader.readConditional<Fragments>(FIELDS[1], LightningManagerStatusFragmentsReader)
         return LightningManager(__typename, fragments)
       }
     }
@@ -380,7 +380,7 @@ data class LocationListDisplayQuery(
 
       operator fun invoke(reader: ResponseReader): Bulletin {
         val __typename = reader.readString(FIELDS[0])
-        val fragments = reader.readConditional<Fragments>(FIELDS[1], BulletinFragmentReader.instance)
+        val fragments = reader.readConditional<Fragments>(FIELDS[1], BulletinFragmentReader)
         return Bulletin(__typename, fragments)
       }
     }
@@ -418,7 +418,7 @@ data class LocationListDisplayQuery(
         val isInCoverageArea = reader.readBoolean(FIELDS[4])
         val providerId = reader.readString(FIELDS[5])
         // A null bulletins field gives a null list here, not an empty one.
-        val bulletins = reader.readList<Bulletin>(FIELDS[6], LocationBulletinListReader.instance)
+        val bulletins = reader.readList<Bulletin>(FIELDS[6], LocationBulletinListReader.INSTANCE)
         return ActiveBulletin(__typename, name, headerColor, isSupportedForEdition, isInCoverageArea,
             providerId, bulletins)
       }
@@ -453,7 +453,7 @@ data class LocationListDisplayQuery(
         val __typename = reader.readString(FIELDS[0])
         // Both the list and its entries may be null, so callers must handle a missing list and
         // null locations inside it.
-        val locations = reader.readList<Location>(FIELDS[1], LocationListLocationReader.instance)
+        val locations = reader.readList<Location>(FIELDS[1], LocationListLocationReader.INSTANCE)
         return CurrentUser(__typename, locations)
       }
     }
@@ -475,7 +475,7 @@ data class LocationListDisplayQuery(
 
       operator fun invoke(reader: ResponseReader): Parameter {
         val __typename = reader.readString(FIELDS[0])
-        val temp = reader.readObject<Temp>(FIELDS[1], LocationListTempReader.instance)
+        val temp = reader.readObject<Temp>(FIELDS[1], LocationListTempReader)
         return Parameter(__typename, temp)
       }
     }
@@ -640,7 +640,7 @@ data class LocationListDisplayQuery(
         """.trimMargin()
     )
 
-    val OPERATION_NAME: OperationName = LocationListOperationName.instance
+    val OPERATION_NAME: OperationName = LocationListOperationName.INSTANCE
 
   }
 }

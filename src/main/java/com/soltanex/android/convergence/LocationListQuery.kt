@@ -26,7 +26,7 @@ import okio.BufferedSource
 
 data class LocationListQuery(
   val deviceId: Input<String>
-) : Query<LocationListQuery.Data, Data, Operation.Variables> {
+) : Query<LocationListQuery.Data, LocationListQuery.Data, Operation.Variables> {
   
   /**
    * Returns the fixed hash below. It must change whenever QUERY_DOCUMENT changes, or the two fall
@@ -45,7 +45,7 @@ data class LocationListQuery(
   
   override fun variables(): Operation.Variables = variables
   
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationListDataMapper.instance
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationListDataMapper
   
   override fun parse(source: BufferedSource): Response<Data> =
       parse(source, ScalarTypeAdapters.DEFAULT)
@@ -87,7 +87,7 @@ data class LocationListQuery(
     
     companion object {
       // The order matters, because invoke reads these by index: 0 is __typename and 1 is id.
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
       )
@@ -116,7 +116,7 @@ data class LocationListQuery(
     companion object {
       // Index 1 is locations, which is nullable. Its deviceId argument is bound to the query
       // variable, not a literal.
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forList("locations", "locations", mapOf<String, Any>(
             "deviceId" to mapOf<String, Any>(
@@ -127,7 +127,7 @@ data class LocationListQuery(
       operator fun invoke(responseReader: ResponseReader): CurrentUser {
         val __typename = responseReader.readString(FIELDS[0])
         // A null or absent list stays null here, not an empty list.
-        val locations = responseReader.readList<Location>(FIELDS[1], LocationListReader.instance)
+        val locations = responseReader.readList<Location>(FIELDS[1], LocationListReader.INSTANCE)
         return CurrentUser(
           __typename = __typename,
           locations = locations
@@ -143,13 +143,13 @@ data class LocationListQuery(
     
     companion object {
       // currentUser is declared optional, so Data may hold null when no user is resolved.
-      private val FIELDS: Array<ResponseField> = arrayOf(
+      val FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("currentUser", "currentUser", null, true, null)
       )
       
       operator fun invoke(responseReader: ResponseReader): Data {
         val currentUser = responseReader.readObject<CurrentUser>(FIELDS[0],
-            CurrentUserReader2.instance)
+            CurrentUserReader2)
         return Data(
           currentUser = currentUser
         )
@@ -179,6 +179,6 @@ data class LocationListQuery(
       """.trimMargin()
     )
     
-    val OPERATION_NAME: OperationName = LocationListOperation.instance
+    val OPERATION_NAME: OperationName = LocationListOperation.INSTANCE
   }
 }

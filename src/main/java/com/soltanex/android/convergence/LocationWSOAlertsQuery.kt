@@ -58,7 +58,7 @@ data class LocationWSOAlertsQuery(
       SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
       // An absent Input leaves "id" out of the variables entirely. A defined Input whose value is
       // null still sends an explicit null.

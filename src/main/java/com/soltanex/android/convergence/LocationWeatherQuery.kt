@@ -6,7 +6,7 @@ import app.graphql.adapter.CurrentConditionFragmentsReader
 import app.graphql.adapter.CurrentConditionMarshaller2
 import app.graphql.adapter.CurrentConditionReader3
 import app.graphql.adapter.DailyForecastFragmentsMarshaller2
-import app.graphql.adapter.DailyForecastListReader
+import app.graphql.adapter.LocationWeatherDailyForecastListReader
 import app.graphql.adapter.DailyForecastMarshaller
 import app.graphql.adapter.HourlyForecastFragmentReader
 import app.graphql.adapter.HourlyForecastFragmentsMarshaller2
@@ -51,7 +51,7 @@ data class LocationWeatherQuery(
    * deviceId. As a transient field it is not written out if the query object is serialized.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // An undefined Input leaves the key out of the map entirely, so the server sees the variable
@@ -83,7 +83,7 @@ data class LocationWeatherQuery(
    */
   override fun wrapData(data: Data?): Data? = data
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationWeatherDataMapper.instance
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = LocationWeatherDataMapper
 
   /**
    * Uses the default scalar adapters. Custom scalars are read with their default mapping unless
@@ -119,7 +119,7 @@ data class LocationWeatherQuery(
       operator fun invoke(reader: ResponseReader): Data {
         return Data(
             location = reader.readObject(Data.FIELDS[0],
-                LocationWeatherReader.instance) as Location?
+                LocationWeatherReader) as Location?
         )
       }
     }
@@ -195,12 +195,12 @@ data class LocationWeatherQuery(
             name = reader.readString(Location.FIELDS[1]),
             timezone = reader.readString(Location.FIELDS[2]),
             currentConditions = reader.readObject(Location.FIELDS[3],
-                CurrentConditionReader3.instance) as CurrentCondition?,
+                CurrentConditionReader3) as CurrentCondition?,
             hourlyForecast = reader.readList(Location.FIELDS[4],
-                LocationHourlyForecastListReader.instance) as List<HourlyForecast>?,
-            dailyForecast = reader.readList(Location.FIELDS[5], DailyForecastListReader.instance) as List<DailyForecast>?,
+                LocationHourlyForecastListReader.INSTANCE) as List<HourlyForecast>?,
+            dailyForecast = reader.readList(Location.FIELDS[5], LocationWeatherDailyForecastListReader.INSTANCE) as List<DailyForecast>?,
             alertSettings = reader.readObject(Location.FIELDS[6],
-                AlertSettingReader2.instance) as AlertSetting
+                AlertSettingReader2) as AlertSetting
         )
       }
     }
@@ -234,7 +234,7 @@ data class LocationWeatherQuery(
         return CurrentCondition(
             `__typename` = reader.readString(CurrentCondition.FIELDS[0],),
             fragments = reader.readConditional(CurrentCondition.FIELDS[1],
-                CurrentConditionFragmentsReader.instance) as Fragments
+                CurrentConditionFragmentsReader) as Fragments
         )
       }
     }
@@ -275,7 +275,7 @@ data class LocationWeatherQuery(
         return HourlyForecast(
             `__typename` = reader.readString(HourlyForecast.FIELDS[0],),
             fragments = reader.readConditional(HourlyForecast.FIELDS[1],
-                HourlyForecastFragmentReader.instance) as Fragments
+                HourlyForecastFragmentReader) as Fragments
         )
       }
     }
@@ -316,7 +316,7 @@ data class LocationWeatherQuery(
         return DailyForecast(
             `__typename` = reader.readString(DailyForecast.FIELDS[0],),
             fragments = reader.readConditional(DailyForecast.FIELDS[1],
-                LocationWeatherDailyForecastFragmentsReader.instance) as Fragments
+                LocationWeatherDailyForecastFragmentsReader) as Fragments
         )
       }
     }
@@ -380,6 +380,6 @@ data class LocationWeatherQuery(
      */
     val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify("query LocationWeather(\$id: ID, \$deviceId: String) {\n  location(id: \$id) {\n    __typename\n    name\n    timezone\n    currentConditions {\n      __typename\n      ...ConditionsResult\n    }\n    hourlyForecast(first: 36) {\n      __typename\n      ...HourlyForecastRow\n    }\n    dailyForecast {\n      __typename\n      ...PartialDailyForecastRow\n    }\n    alertSettings(deviceId: \$deviceId) {\n      __typename\n      isRecipient\n    }\n  }\n}\nfragment ConditionsResult on CurrentConditions {\n  __typename\n  wxConditionSymbol\n  wxConditionDescription\n  sunsetDateTime\n  sunriseDateTime\n  skyCover\n  timeZoneId\n  stationId\n  coordinates\n  stationName\n  observedDateTime\n  parameters {\n    __typename\n    temp {\n      __typename\n      ...WxParam\n    }\n    roadTemp {\n      __typename\n      ...WxParam\n    }\n    bridgeTemp {\n      __typename\n      ...WxParam\n    }\n    feelsLikeTemp {\n      __typename\n      ...WxParam\n    }\n    wetBulbTemp {\n      __typename\n      ...WxParam\n    }\n    dewPoint {\n      __typename\n      ...WxParam\n    }\n    windSpeed {\n      __typename\n      ...WxParam\n    }\n    windGusts {\n      __typename\n      ...WxParam\n    }\n    windDirection {\n      __typename\n      ...WxParam\n    }\n    quantityOfPrecip {\n      __typename\n      ...WxParam\n    }\n    altimeter {\n      __typename\n      ...WxParam\n    }\n    visibilityValue {\n      __typename\n      ...WxParam\n    }\n    ceilingHeight {\n      __typename\n      ...WxParam\n    }\n    relativeHumidity {\n      __typename\n      ...WxParam\n    }\n  }\n}\nfragment WxParam on WeatherParameter {\n  __typename\n  rawValue\n  roundedValue\n  decodedString\n  unitsLabel\n  unitsAnnotation\n}\nfragment HourlyForecastRow on HourlyForecast {\n  __typename\n  validDateTime\n  wxConditionSymbol\n  wxConditionDescription\n  pavementCondition\n  treatmentRecommendationIcon\n  treatmentRecommendationColor\n  treatmentRecommendationDesc\n  stationId\n  timeZoneId\n  parameters {\n    __typename\n    temp {\n      __typename\n      ...WxParam\n    }\n    dewPoint {\n      __typename\n      ...WxParam\n    }\n    feelsLikeTemp {\n      __typename\n      ...WxParam\n    }\n    bridgeTemp {\n      __typename\n      ...WxParam\n    }\n    roadTemp {\n      __typename\n      ...WxParam\n    }\n    snowDepthOnRoad {\n      __typename\n      ...WxParam\n    }\n    roadFrostProbability {\n      __typename\n      ...WxParam\n    }\n    bridgeFrostProbability {\n      __typename\n      ...WxParam\n    }\n    peakWindGust {\n      __typename\n      ...WxParam\n    }\n    pop {\n      __typename\n      ...WxParam\n    }\n    quantityOfIce {\n      __typename\n      ...WxParam\n    }\n    quantityOfLiquid {\n      __typename\n      ...WxParam\n    }\n    quantityOfSnow {\n      __typename\n      ...WxParam\n    }\n    wetBulbTemp {\n      __typename\n      ...WxParam\n    }\n    windDirection {\n      __typename\n      ...WxParam\n    }\n    windSpeed {\n      __typename\n      ...WxParam\n    }\n    relativeHumidity {\n      __typename\n      ...WxParam\n    }\n    visibility {\n      __typename\n      ...WxParam\n    }\n    genericSymbol\n  }\n}\nfragment PartialDailyForecastRow on DailyForecast {\n  __typename\n  validDateTime\n  wxConditionSymbol\n  sunriseDateTime\n  sunsetDateTime\n  timeZoneId\n  parameters {\n    __typename\n    lowTemp {\n      __typename\n      ...WxParam\n    }\n    highTemp {\n      __typename\n      ...WxParam\n    }\n    pop {\n      __typename\n      ...WxParam\n    }\n    quantityOfLiquid {\n      __typename\n      ...WxParam\n    }\n    quantityOfSnow {\n      __typename\n      ...WxParam\n    }\n    quantityOfIce {\n      __typename\n      ...WxParam\n    }\n  }\n}")
 
-    val OPERATION_NAME: OperationName = LocationWeatherOperationNames.instance
+    val OPERATION_NAME: OperationName = LocationWeatherOperationNames.INSTANCE
   }
 }

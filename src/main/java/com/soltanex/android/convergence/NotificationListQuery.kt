@@ -65,7 +65,7 @@ class NotificationListQuery : Query<NotificationListQuery.Data, NotificationList
                         "  }\n" +
                         "}")
 
-            private val operationName: OperationName = NotificationListOperation.instance
+            private val operationName: OperationName = NotificationListOperation.INSTANCE
 
             val OPERATION_NAME: OperationName
                 get() = operationName
@@ -110,7 +110,7 @@ class NotificationListQuery : Query<NotificationListQuery.Data, NotificationList
         }
 
         override fun responseFieldMapper(): ResponseFieldMapper<Data> {
-            return NotificationListDataMapper.instance
+            return NotificationListDataMapper
         }
 
         /**
@@ -135,7 +135,7 @@ class NotificationListQuery : Query<NotificationListQuery.Data, NotificationList
                 operator fun invoke(reader: ResponseReader): NotificationListQuery.Data {
                     return Data(reader.readObject(
                 /* field = */ fields[0],
-                /* block = */ NotificationCurrentUserReader.instance) as CurrentUser?)
+                /* block = */ NotificationCurrentUserReader) as CurrentUser?)
                 }
 
                 /**
@@ -166,7 +166,7 @@ class NotificationListQuery : Query<NotificationListQuery.Data, NotificationList
                     // list gives null rather than an empty list.
                     return CurrentUser(
                             reader.readString(fields[0]),
-                            reader.readList(fields[1], AlertListReader.instance) as List<Alert>?)
+                            reader.readList(fields[1], AlertListReader.INSTANCE) as List<Alert>?)
                 }
 
                 val fields = arrayOf(
@@ -204,7 +204,7 @@ class NotificationListQuery : Query<NotificationListQuery.Data, NotificationList
                     // non-null Fragments throws.
                     return Alert(
                             reader.readString(fields[0]),
-                            reader.readConditional(fields[1], WSOAlertFragmentsReader.instance) as Alert.Fragments)
+                            reader.readConditional(fields[1], WSOAlertFragmentsReader) as Alert.Fragments)
                 }
 
                 /**

@@ -49,7 +49,7 @@ data class PostCommentMutation(val blogHandle:String, val comment:String, val en
 
     // Exposes the four mutation arguments to Apollo, in declaration order.
     @Transient
-    private val variables:Operation.Variables = object:Operation.Variables {
+    private val variables:Operation.Variables = object:Operation.Variables() {
         override fun valueMap():Map<String, Any> = LinkedHashMap<String, Any>().apply {
             put("blogHandle", blogHandle)
             put("comment", comment)
@@ -66,7 +66,7 @@ data class PostBlog(val __typename:String, val id:String) {
 
     companion object {
         // The false flags mark both fields as non-null, matching the non-null String properties.
-        private val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("id", "id", null, false, null))
+        val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("id", "id", null, false, null))
 
             operator fun invoke(reader:ResponseReader):PostBlog {
                 // Indexes follow the RESPONSE_FIELDS order; reordering the array changes which
@@ -86,7 +86,7 @@ data class PostBlog(val __typename:String, val id:String) {
         // Each argument is bound to the variable of the same name, so the keys must match valueMap
         // and the query's variable names. True marks postBlog as optional, hence the nullable
         // property.
-        private val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(ResponseField.forObject("postBlog", "postBlog", mapOf<String, Any>("blogHandle" to mapOf("kind" to "Variable", "variableName" to "blogHandle"), "comment" to mapOf("kind" to "Variable", "variableName" to "comment"), "entryId" to mapOf("kind" to "Variable", "variableName" to "entryId"), "regionHandle" to mapOf("kind" to "Variable", "variableName" to "regionHandle")), true, null))
+        val RESPONSE_FIELDS:Array<ResponseField> = arrayOf(ResponseField.forObject("postBlog", "postBlog", mapOf<String, Any>("blogHandle" to mapOf("kind" to "Variable", "variableName" to "blogHandle"), "comment" to mapOf("kind" to "Variable", "variableName" to "comment"), "entryId" to mapOf("kind" to "Variable", "variableName" to "entryId"), "regionHandle" to mapOf("kind" to "Variable", "variableName" to "regionHandle")), true, null))
 
             operator fun invoke(reader:ResponseReader):Data {
                 val postBlog = reader.readObject(RESPONSE_FIELDS[0], PostBlogReader)

@@ -34,7 +34,7 @@ data class RemoveRecipientMutation(val deviceId: String, val locationId: String)
     private val variables: Operation.Variables
 
     init {
-        this.variables = object : Operation.Variables {
+        this.variables = object : Operation.Variables() {
             override fun valueMap(): Map<String, Any?> {
                 val result = mutableMapOf<String, Any?>()
                 // These keys must match the variable names used in QUERY_DOCUMENT and in the
@@ -113,7 +113,7 @@ data class RemoveRecipientMutation(val deviceId: String, val locationId: String)
             }
 
             @NotNull
-            private val responseFields = arrayOf<ResponseField>(
+            val responseFields = arrayOf<ResponseField>(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
                     ResponseField.forString("locationId", "locationId", null, false, null))
@@ -133,7 +133,7 @@ data class RemoveRecipientMutation(val deviceId: String, val locationId: String)
             }
 
             @NotNull
-            private val responseFields = arrayOf<ResponseField>(
+            val responseFields = arrayOf<ResponseField>(
                     ResponseField.forObject("removeRecipientDevice", "removeRecipientDevice", mapOf<String, Any>(
                             "deviceId" to mapOf<String, Any>(
                                     "kind" to "Variable",

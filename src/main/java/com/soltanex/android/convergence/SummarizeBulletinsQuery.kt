@@ -33,7 +33,7 @@ data class SummarizeBulletinsQuery(
     val tz: Input<String>
 ) : Query<SummarizeBulletinsQuery.Data, SummarizeBulletinsQuery.Data, Operation.Variables> {
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller = SummarizeBulletinsInputMarshaller(this@SummarizeBulletinsQuery)
 
         // Only inputs that were explicitly defined are sent
@@ -75,7 +75,7 @@ data class SummarizeBulletinsQuery(
             // The argument map binds latitude, longitude and localTZ to the variables lat, lon and
             // tz; these names must match the valueMap keys and the variables declared in
             // QUERY_DOCUMENT. The trailing true marks the field nullable.
-            private val FIELDS = arrayOf(ResponseField.forObject("severeBulletins", "severeBulletins", mapOf(
+            val FIELDS = arrayOf(ResponseField.forObject("severeBulletins", "severeBulletins", mapOf(
                     "latitude" to mapOf(
                             "kind" to "Variable",
                             "variableName" to "lat"
@@ -106,11 +106,11 @@ data class SummarizeBulletinsQuery(
         fun marshaller(): ResponseFieldMarshaller = SevereBulletinMarshaller(this)
 
         companion object {
-            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, true, null), ResponseField.forList("bulletins", "bulletins", null, true, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("name", "name", null, true, null), ResponseField.forList("bulletins", "bulletins", null, true, null))
 
             // Fields are read in FIELDS order. Only __typename is declared non-null; name and
             // bulletins may be null.
-            operator fun invoke(reader: ResponseReader) = SevereBulletin(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]), reader.readList(FIELDS[2], SummarizeBulletinListReader))
+            operator fun invoke(reader: ResponseReader) = SevereBulletin(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]), reader.readList(FIELDS[2], SummarizeBulletinListReader.INSTANCE))
         }
     }
 
@@ -124,7 +124,7 @@ data class SummarizeBulletinsQuery(
             // The second "__typename" entry drives the conditional read: the fragment reader picks
             // the BulletinSummary fragment from the typename, separately from the plain typename
             // in FIELDS[0].
-            private val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
+            val FIELDS = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null), ResponseField.forString("__typename", "__typename", null, false, null))
 
             operator fun invoke(reader: ResponseReader) = Bulletin(reader.readString(FIELDS[0]), reader.readConditional(FIELDS[1], BulletinSummaryFragmentReader))
         }
@@ -157,6 +157,6 @@ fragment BulletinSummary on Bulletin {
   summaryText
 }""")
 
-        val OPERATION_NAME: OperationName = SummarizeBulletinsOperation
+        val OPERATION_NAME: OperationName = SummarizeBulletinsOperation.INSTANCE
     }
 }

@@ -99,7 +99,7 @@ data class UpdateDeviceLocationMutation(
         companion object {
             // Each argument map names a query variable to substitute. The true flag marks the
             // field as optional, so a null result is allowed.
-            private val FIELDS: Array<ResponseField> = arrayOf(
+            val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forObject("updateDeviceLocation", "updateDeviceLocation", mapOf<String, Any>(
                     "appId" to mapOf<String, Any>(
                         "kind" to "Variable",
@@ -165,7 +165,7 @@ data class UpdateDeviceLocationMutation(
         fun marshaller(): ResponseFieldMarshaller = UpdateDeviceLocationMarshaller(this)
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(
+            val FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null)
             )

@@ -72,7 +72,7 @@ data class UpdateLightningRulesetMutation(
      */
     override fun wrapData(data: Data?): Data? = data
 
-    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UpdateLightningRulesetMapper.instance
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = UpdateLightningRulesetMapper
 
     data class UpdateLightningRuleset(
         val __typename: String,
@@ -84,7 +84,7 @@ data class UpdateLightningRulesetMutation(
         companion object {
             // Only __typename is marked non-optional. success and message are optional, so either
             // may come back null.
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename",
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forString("__typename",
                     "__typename", null, false, null), ResponseField.forBoolean("success",
                     "success", null, true, null), ResponseField.forString("message",
                     "message", null, true, null))
@@ -113,7 +113,7 @@ data class UpdateLightningRulesetMutation(
             // Keys here are the server's argument names and values name the operation variables.
             // "userId" is bound to the variable "userID", matching userId:$userID in
             // QUERY_DOCUMENT, so a rename must change both places.
-            private val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("updateLightningRuleset",
+            val RESPONSE_FIELDS = arrayOf(ResponseField.forObject("updateLightningRuleset",
                     "updateLightningRuleset", mapOf<String, Any>(
                             "advisoryRange" to mapOf<String, Any>(
                                     "kind" to "Variable",

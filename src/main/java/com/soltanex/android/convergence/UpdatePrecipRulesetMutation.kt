@@ -29,7 +29,7 @@ data class UpdatePrecipRulesetMutation(
    * constructor fields already carry the same values.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The keys must match the $-variable names in QUERY_DOCUMENT and the variableName entries in
     // Data.RESPONSE_FIELDS. If one is renamed, that variable is never bound.
     override fun valueMap(): Map<String, Any> {
@@ -62,7 +62,7 @@ data class UpdatePrecipRulesetMutation(
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> = SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters)
 
-  override fun responseFieldMapper(): ResponseFieldMapper<Data> = PrecipRulesetDataMapper.instance
+  override fun responseFieldMapper(): ResponseFieldMapper<Data> = PrecipRulesetDataMapper
 
   /**
    * Data is both the response and the wrapped type, so it is returned unchanged.
@@ -77,7 +77,7 @@ data class UpdatePrecipRulesetMutation(
     companion object {
       // Each argument points to an operation variable by name rather than holding a value. The
       // trailing true marks updatePrecipRuleset as nullable, so Data may hold null.
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forObject("updatePrecipRuleset", "updatePrecipRuleset", mapOf<String, Any>(
           "leadTime" to mapOf(Pair("kind", "Variable"), Pair("variableName", "leadTime")),
           "precipLevel" to mapOf(Pair("kind", "Variable"), Pair("variableName", "precipLevel")),
@@ -107,7 +107,7 @@ data class UpdatePrecipRulesetMutation(
     companion object {
       // The invoke method below reads fields by index, so keep this order. __typename is declared
       // non-null, while success and message may be null.
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forBoolean("success", "success", null, true, null),
         ResponseField.forString("message", "message", null, true, null)

@@ -51,7 +51,7 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
         companion object {
             // The argument map binds each field argument to a variable by name; those names must
             // match the variables declared in QUERY_DOCUMENT and the keys written by valueMap.
-            private val fieldDefs = arrayOf(
+            val fieldDefs = arrayOf(
                 ResponseField.forObject("updateUserPreferences", "updateUserPreferences", mapOf("displayUnits" to mapOf("kind" to "Variable", "variableName" to "displayUnits"), "timeFormat" to mapOf("kind" to "Variable", "variableName" to "timeFormat"), "userId" to mapOf("kind" to "Variable", "variableName" to "userId")),true, null)
             )
             operator fun invoke(reader: ResponseReader): Data {
@@ -76,7 +76,7 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
 
         companion object {
             // The order here must match the indices used in invoke below.
-            private val fieldDefs = arrayOf(
+            val fieldDefs = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("timeFormat", "timeFormat", null, true, null),
                 ResponseField.forList("displayUnits", "displayUnits", null, true, null)
@@ -103,7 +103,7 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
             companion object {
                 // Both entries are __typename: the first is read as a field, and the second drives
                 // the conditional fragment read.
-                private val fieldDefs = arrayOf(
+                val fieldDefs = arrayOf(
                     ResponseField.forString("__typename", "__typename", null, false, null),
                     ResponseField.forString("__typename", "__typename", null, false, null)
                 )
@@ -130,7 +130,7 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
         fun marshaller(): ResponseFieldMarshaller = DisplayUnitMarshaller(this)
 
         companion object {
-            private val fieldDefs = arrayOf(
+            val fieldDefs = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
@@ -172,7 +172,7 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
      * reflects the current displayUnits, timeFormat and userId.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> {
             val result = mutableMapOf<String, Any?>()
 
@@ -231,6 +231,6 @@ data class UpdatePrefsMutation(val displayUnits: Input<DisplayUnitPref>,val time
         """
           .trimIndent()
         )
-        val OPERATION_NAME: OperationName = UpdatePrefsOperationName.instance
+        val OPERATION_NAME: OperationName = UpdatePrefsOperationName.INSTANCE
     }
 }

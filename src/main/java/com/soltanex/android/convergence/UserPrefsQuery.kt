@@ -76,7 +76,7 @@ class UserPrefsQuery : Query<UserPrefsQuery.Data, UserPrefsQuery.Data, Operation
              * Indexes into these arrays must match the order used by `invoke` and `marshaller`.
              * Reordering an entry without updating both would read or write the wrong field.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forObject("currentUser", "currentUser", null, true, null)
             )
 
@@ -109,7 +109,7 @@ class UserPrefsQuery : Query<UserPrefsQuery.Data, UserPrefsQuery.Data, Operation
              * `__typename` is marked non-optional to match the non-null String property. Both
              * object fields below may be null.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forObject("userPreferences", "userPreferences", null, true, null)
             )
@@ -144,7 +144,7 @@ class UserPrefsQuery : Query<UserPrefsQuery.Data, UserPrefsQuery.Data, Operation
         }
 
         companion object {
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forList("timeFormat", "timeFormat", null, true, null),
                 ResponseField.forList("displayUnits", "displayUnits", null, true, null)
@@ -183,7 +183,7 @@ class UserPrefsQuery : Query<UserPrefsQuery.Data, UserPrefsQuery.Data, Operation
              * The second entry repeats `__typename` so that `readConditional` has a field to key
              * on. The fragment's own fields are then read from this same object.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )
@@ -229,7 +229,7 @@ class UserPrefsQuery : Query<UserPrefsQuery.Data, UserPrefsQuery.Data, Operation
              * Same layout as in TimeFormat: the repeated `__typename` drives the conditional
              * fragment read.
              */
-            private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+            val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("__typename", "__typename", null, false, null)
             )

@@ -115,7 +115,7 @@ object HttpHelper {
     fun closeResponse(inResponse: Response?) {
         // A response without a body needs no closing.
         if (inResponse?.body == null) return
-        if (!DispatchHelper.isMainThread) {
+        if (!DispatchHelper.isMainThread()) {
             inResponse.body?.close()
         } else {
             // Closing the body may touch the network, so keep it off the main thread
@@ -252,8 +252,8 @@ object HttpHelper {
         // Example shape: "<app> Android <version> (<model> - Android <release>, SDK <level>)". The
         // %d follows the default locale's digits.
         return String.format(Locale.getDefault(), "%s Android %s (%s - Android %s, SDK %d)",
-                PlatformHelper.getAppName(),
-                PlatformHelper.getAppVersionString(),
+                PlatformHelper.appName,
+                PlatformHelper.appVersionString,
                 Build.MODEL,
                 Build.VERSION.RELEASE,
                 Build.VERSION.SDK_INT)

@@ -47,7 +47,7 @@ object DebugHelper {
   val logFileInternal: File?
     get() {
       val externalStorageAvailable =
-          DeviceHelper.isExternalStorageAvailable && DeviceHelper.isExternalStorageWritable
+          DeviceHelper.isExternalStorageAvailable() && DeviceHelper.isExternalStorageWritable()
       if (logFile == null && externalStorageAvailable) {
         logFile = File(
             Environment.getExternalStorageDirectory(), PlatformHelper.packageName + ".log"

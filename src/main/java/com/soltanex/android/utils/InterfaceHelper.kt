@@ -308,8 +308,8 @@ object InterfaceHelper {
         if (splashView == null || callback == null) return
 
         val splashResId = when {
-            DeviceHelper.isPhone -> "launch_image_phone"
-            DeviceHelper.isLandscape -> "launch_image_tablet_landscape"
+            DeviceHelper.isPhone() -> "launch_image_phone"
+            DeviceHelper.isLandscape() -> "launch_image_tablet_landscape"
             else -> "launch_image_tablet_portrait"
         }
 

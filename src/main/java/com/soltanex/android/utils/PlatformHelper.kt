@@ -82,6 +82,10 @@ object PlatformHelper {
         return true
     }
 
+    fun hasHoneycomb(): Boolean {
+        return true
+    }
+
     val application: Application? by lazy {
         val app = ResourceHelper.appContext()
         when (app) {

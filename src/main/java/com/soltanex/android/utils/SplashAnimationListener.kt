@@ -16,7 +16,7 @@ class SplashAnimationListener(private val splashView: ImageView, private val act
         InterfaceHelper.removeSplash(splashView)
 
         // On tablets, let the sensor decide the orientation once the splash is gone.
-        if (DeviceHelper.isTablet) {
+        if (DeviceHelper.isTablet()) {
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
         }
 

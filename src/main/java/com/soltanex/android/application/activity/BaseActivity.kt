@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(), AppCompatCallback {
     }
 
     override fun onRequestPermissionsResult(inRequestCode: Int,
-                                            inPermissions: Array<String?>, inGrantResults: IntArray) {
+                                            inPermissions: Array<String>, inGrantResults: IntArray) {
         // Grant results go only to PermissionsManager, and super is not called.
         PermissionsManager.processPermissions(inRequestCode, inPermissions, inGrantResults)
     }

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference
 @SuppressLint("Registered")
 open class BaseWebActivity : BaseActivity() {
 
-    private var webView: WebView? = null
+    internal var webView: WebView? = null
     private var progressBar: ProgressBar? = null
     internal var mWebPanel: View? = null
     internal var mBackButton: View? = null

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.soltanex.android.application.R
 import com.soltanex.android.utils.InterfaceHelper
 import com.soltanex.android.utils.extensions.activity
+import com.soltanex.android.utils.extensions.getLifecycleActivity
 import com.soltanex.android.utils.extensions.performOnMainThread
 import java.lang.ref.WeakReference
 
@@ -25,19 +26,19 @@ class InfoPopup {
      * Weak so the popup does not keep the activity alive. Once the activity is gone,
      * attachToContent returns without adding anything.
      */
-    private var activityRef: WeakReference<Activity>? = null
-    private var popupView: View? = null
-    private var infoText: TextView? = null
-    private var indeterminateProgress: ProgressBar? = null
-    private var horizontalProgress: ProgressBar? = null
-    private var dismissButton: Button? = null
+    internal var activityRef: WeakReference<Activity>? = null
+    internal var popupView: View? = null
+    internal var infoText: TextView? = null
+    internal var indeterminateProgress: ProgressBar? = null
+    internal var horizontalProgress: ProgressBar? = null
+    internal var dismissButton: Button? = null
     lateinit var dismissButtonText: String
 
     /**
      * Guards against a second addView of the same popupView, which would fail because the view
      * already has a parent.
      */
-    private var contentAttached = false
+    internal var contentAttached = false
 
     var horizontalProgressVisible: Boolean = false
     var dismissButtonVisible: Boolean = false
@@ -49,7 +50,7 @@ class InfoPopup {
     constructor(context: Context) {
 
         // When no activity can be resolved, bindViews does not run and the view fields stay null.
-        activity(context)?.also {
+        context.activity()?.also {
 
             bindViews(it)
         }

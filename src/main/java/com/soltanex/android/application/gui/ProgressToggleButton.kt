@@ -17,7 +17,7 @@ import android.widget.ProgressBar
 class ProgressToggleButton : ImageToggleButton {
 
     // Redraws the progress ring whenever the layout changes
-    private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+    internal val layoutListener: ViewTreeObserver.OnGlobalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         invalidate()
     }
 
@@ -41,7 +41,7 @@ class ProgressToggleButton : ImageToggleButton {
     private var ringRect: RectF = RectF()
     private var progressRect: RectF = RectF()
 
-    private var progressBar: ProgressBar? = null
+    internal var progressBar: ProgressBar? = null
 
     private var progress: Int = 0
     private var progressMax: Int = 0

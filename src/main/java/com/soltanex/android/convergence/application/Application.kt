@@ -10,11 +10,15 @@ import com.soltanex.android.application.BaseApplication
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.analytics.DTNAnalytics
 import com.soltanex.android.convergence.push.FirebasePushService
+import com.soltanex.android.convergence.weather.locationdetail.alertsettings.alertSettingsModule
 import com.soltanex.android.utils.PlatformHelper
 import com.soltanex.android.utils.ResourceHelper
 import com.soltanex.android.utils.extensions.notificationService
 import com.segment.analytics.Analytics
 import kotlin.reflect.KClass
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 
 class Application : BaseApplication(), FirebasePushService.FirebasePushListener {
 
@@ -33,6 +37,14 @@ class Application : BaseApplication(), FirebasePushService.FirebasePushListener 
         DTNAnalytics.identify()
 
         FirebasePushService.Companion.setPushListener(this)
+
+        // Koin provides the view models that getViewModel looks up. Its context is process-wide:
+        // one bound to an earlier Application object is replaced.
+        stopKoin()
+        startKoin {
+            androidContext(this@Application)
+            modules(alertSettingsModule)
+        }
 
     }
 
@@ -86,7 +98,7 @@ class Application : BaseApplication(), FirebasePushService.FirebasePushListener 
         mChannel.setLightColor(Color.RED)
 
         // The sound is the raw resource a22 from this package; vibration is left unset.
-        val path = Uri.parse("android.resource://" + PlatformHelper.getPackageName() + "/raw/a22")
+        val path = Uri.parse("android.resource://" + PlatformHelper.packageName + "/raw/a22")
 
         val att = AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
 

@@ -75,7 +75,7 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
                  if (milliseconds - 60000 <= 0L)
                     milliseconds = 0L
                  expirationTimer = OneShotTimer(
-                     milliseconds, false, DefaultUserLoginRunnable.instance
+                     milliseconds, false, DefaultUserLoginRunnable.INSTANCE
                  )
              }
 
@@ -286,7 +286,7 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
 
         // A still-valid token is returned as is. Only an invalid one triggers a network refresh.
         user?.let {
-            if (it.isValid()) {
+            if (it.isValid) {
                 completion(Result.success(it))
                 return@checkToken
             }
@@ -295,7 +295,7 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
 
     }
 
-    private fun refreshToken(completion: (result: Result<User>) -> Unit) {
+    fun refreshToken(completion: (result: Result<User>) -> Unit) {
 
         if (user == null) {
             completion(Result.failure(userError))
@@ -449,7 +449,7 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
                 // map config passes null.
                 if (apiKey != mapApiKey) {
                     mapApiKey = apiKey
-                    MapLayer.setApiKey(mapApiKey)
+                    MapLayer.apiKey = mapApiKey
                 }
 
                 // Configurations the builder cannot turn into a layer are dropped.

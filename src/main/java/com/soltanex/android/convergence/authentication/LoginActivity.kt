@@ -84,7 +84,7 @@ class LoginActivity : AppCompatActivity() {
     /* Internal */
 
     // Animates the layout into the constraints of activity_login_set
-    private fun showComponents() {
+    fun showComponents() {
         val set = ConstraintSet()
         set.clone(this, R.layout.activity_login_set)
         val transition: Transition = ChangeBounds()

@@ -16,6 +16,7 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.consultation.viewmodels.BlogIdentifier
 import com.soltanex.android.convergence.consultation.viewmodels.BlogPostViewModel
 import com.soltanex.android.convergence.databinding.FragmentBlogPostBinding
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 class BlogPostFragment : Fragment() {
 

@@ -15,7 +15,7 @@ class BlogPostFragmentDirections private constructor() {
   data class ActionBlogPostDestToPostCommentDest(
     val blogIdentifier: BlogIdentifier
   ) : NavDirections {
-    override val actionId: Int = R.id.action_blog_post_dest_to_post_comment_dest
+    override fun getActionId(): Int = R.id.action_blog_post_dest_to_post_comment_dest
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     override fun getArguments(): Bundle {

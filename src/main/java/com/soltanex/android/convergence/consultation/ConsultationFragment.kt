@@ -20,6 +20,7 @@ import com.soltanex.android.convergence.analytics.DTNAnalytics
 import com.soltanex.android.convergence.application.BottomNavigationViewInterface
 import com.soltanex.android.convergence.consultation.viewmodels.ConsultationViewModel
 import com.soltanex.android.convergence.databinding.FragmentConsultationBinding
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 /**
  * Lists the blogs of one region at a time; the region is picked from a spinner placed in the

@@ -19,6 +19,7 @@ import com.soltanex.android.convergence.databinding.FragmentPostCommentBinding
 import com.soltanex.android.convergence.graphql.GraphQLViewModel
 import com.soltanex.android.convergence.graphql.run
 import com.soltanex.android.utils.extensions.hideSoftKeyboard
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.performOnMainThread
 import com.soltanex.android.utils.extensions.showSoftKeyboard
 
@@ -59,7 +60,7 @@ class PostCommentFragment : Fragment() {
         binding.commentText.requestFocus()
 
         lifecycleActivity?.let {
-            showSoftKeyboard(it)
+            it.showSoftKeyboard()
         }
 
         return binding.root
@@ -70,7 +71,7 @@ class PostCommentFragment : Fragment() {
         // is gone.
         lifecycleActivity?.let {
             val current = it.currentFocus
-            current?.let { ref -> hideSoftKeyboard(ref) }
+            current?.let { ref -> ref.hideSoftKeyboard() }
         }
         super.onDestroy()
     }
@@ -97,7 +98,7 @@ class PostCommentFragment : Fragment() {
                     if (it.isSuccess) {
                         // The view model comes from the activity, so the refresh reaches the
                         // instance held there.
-                        val viewModel: GraphQLViewModel? =
+                        val viewModel: GraphQLViewModel<*, *, *, *>? =
                             lifecycleActivity?.let { ref ->
                                 ViewModelProvider(ref).get(
                                     BlogPostViewModel::class.java

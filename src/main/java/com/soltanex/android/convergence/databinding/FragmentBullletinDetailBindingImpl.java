@@ -20,7 +20,7 @@ public class FragmentBullletinDetailBindingImpl extends FragmentBullletinDetailB
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231115, 1);
+        sViewsWithIds.put(R.id.mapView, 1);
         sViewsWithIds.put(R.id.colorBarView, 2);
         sViewsWithIds.put(R.id.alertIcon, 3);
         sViewsWithIds.put(R.id.titleTextView, 4);

@@ -17,7 +17,7 @@ public class ViewAlertSwitchSettingBindingImpl extends ViewAlertSwitchSettingBin
     static {
         // The key is a view id that mapBindings stores in slot 1, and the constructor casts slot 1
         // to Switch, so the two must match.
-        viewIdToIndex.put(2131231294, 1);
+        viewIdToIndex.put(com.soltanex.android.convergence.R.id.settingsSwitch, 1);
     }
 
     /**

@@ -21,15 +21,15 @@ public class ViewHourlyForecastBindingImpl extends ViewHourlyForecastBinding {
         // Each value is a slot in the bindings array. Slot 0 is kept for the root card, which is
         // why mapped views start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131231031, 1);
-        sViewsWithIds.put(2131230904, 2);
-        sViewsWithIds.put(2131231217, 3);
+        sViewsWithIds.put(R.id.hour, 1);
+        sViewsWithIds.put(R.id.conditionIcon, 2);
+        sViewsWithIds.put(R.id.popHolder, 3);
         sViewsWithIds.put(R.id.imageView2, 4);
-        sViewsWithIds.put(2131231216, 5);
-        sViewsWithIds.put(2131231226, 6);
-        sViewsWithIds.put(2131231369, 7);
-        sViewsWithIds.put(2131231469, 8);
-        sViewsWithIds.put(2131231470, 9);
+        sViewsWithIds.put(R.id.pop, 5);
+        sViewsWithIds.put(R.id.precipAmountTextView, 6);
+        sViewsWithIds.put(R.id.temp, 7);
+        sViewsWithIds.put(R.id.wind, 8);
+        sViewsWithIds.put(R.id.windArrow, 9);
     }
     // views
     @NonNull

@@ -21,8 +21,8 @@ public class ViewPrecipBindingImpl extends ViewPrecipBinding {
         sViewsWithIds.put(R.id.colorBarView, 1);
         sViewsWithIds.put(R.id.precipIcon, 2);
         sViewsWithIds.put(R.id.headlineTextView, 3);
-        sViewsWithIds.put(2131231139, 4);
-        sViewsWithIds.put(2131230990, 5);
+        sViewsWithIds.put(R.id.messageTextView, 4);
+        sViewsWithIds.put(R.id.expirationTextView, 5);
     }
 
     public ViewPrecipBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

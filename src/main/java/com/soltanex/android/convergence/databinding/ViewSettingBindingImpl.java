@@ -18,8 +18,8 @@ public class ViewSettingBindingImpl extends ViewSettingBinding {
         // The root cardView takes slot 0. The three ids take slots 1 to 3, so mapBindings is sized
         // 4.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131231292, 1);
-        sViewsWithIds.put(2131231293, 2);
+        sViewsWithIds.put(R.id.settingIcon, 1);
+        sViewsWithIds.put(R.id.settingTitleView, 2);
         sViewsWithIds.put(R.id.detailTextView, 3);
     }
 

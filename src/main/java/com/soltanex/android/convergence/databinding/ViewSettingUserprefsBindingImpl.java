@@ -17,12 +17,12 @@ public class ViewSettingUserprefsBindingImpl extends ViewSettingUserprefsBinding
     // slots 1 to 6.
     sViewsWithIds = new android.util.SparseIntArray();
     // userSettingIcon
-    sViewsWithIds.put(2131231435, 1);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.spinner_layout, 2);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.spinner_title, 3);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.userSettingIcon, 1);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.spinnerLayout, 2);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.spinnerTitle, 3);
     sViewsWithIds.put(R.id.spinner, 4);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.switch_layout, 5);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.switch_pref, 6);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.switchLayout, 5);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.switchPref, 6);
   }
   @NonNull
   public final android.widget.LinearLayout rootLayout;

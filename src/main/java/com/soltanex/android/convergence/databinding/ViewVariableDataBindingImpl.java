@@ -13,9 +13,9 @@ public class ViewVariableDataBindingImpl extends ViewVariableDataBinding {
   static {
     // Slot 0 is the root, so the three text views take slots 1 to 3.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.date_text_view, 1);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.time_text_view, 2);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.value_text_label, 3);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.dateTextView, 1);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.timeTextView, 2);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.valueTextLabel, 3);
   }
   @NonNull
   public final android.widget.LinearLayout rootLayout;

@@ -16,7 +16,7 @@ public class ViewWeatherVariablesBindingImpl extends ViewWeatherVariablesBinding
     sViewsWithIds = new android.util.SparseIntArray();
     sViewsWithIds.put(com.soltanex.android.convergence.R.id.section_title_holder, 1);
     sViewsWithIds.put(com.soltanex.android.convergence.R.id.section_title, 2);
-    sViewsWithIds.put(com.soltanex.android.convergence.R.id.weather_variable_recycler_view, 3);
+    sViewsWithIds.put(com.soltanex.android.convergence.R.id.weatherVariableRecyclerView, 3);
   }
   @NonNull
   public final android.widget.LinearLayout rootLayout;

@@ -39,7 +39,7 @@ data class AlertSettingDetail(
         val value = reader.readString(responseFields[1])
         val defaultValue = reader.readString(responseFields[2])
         val units = reader.readString(responseFields[3])
-        val allowedValues = reader.readList(responseFields[4], ResponseReader.ListItemReader<String> { it.readString() })
+        val allowedValues = reader.readList(responseFields[4], ResponseReader.ListReader<String> { it.readString() })
         return LeadTime(
             __typename,
             value,
@@ -51,7 +51,7 @@ data class AlertSettingDetail(
 
       // Read by index in invoke above, so order matters. Only value is optional. defaultValue,
       // units and allowedValues are required and back non-null properties.
-      private val responseFields = arrayOf(
+      val responseFields = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("value", "value", null, true, null),
           ResponseField.forString("defaultValue", "defaultValue", null, false, null),
@@ -81,7 +81,7 @@ data class AlertSettingDetail(
         val type = reader.readString(responseFields[3])
         val label = reader.readString(responseFields[4])
         val units = reader.readString(responseFields[5])
-        val allowedValues = reader.readList(responseFields[6], ResponseReader.ListItemReader<String> { it.readString() })
+        val allowedValues = reader.readList(responseFields[6], ResponseReader.ListReader<String> { it.readString() })
         val constraint = reader.readString(responseFields[7])
         return Option(
             __typename,
@@ -97,7 +97,7 @@ data class AlertSettingDetail(
 
       // Read by index in invoke above. Only __typename and type are required, matching the two
       // non-null properties. Every other entry stays optional.
-      private val responseFields = arrayOf(
+      val responseFields = arrayOf(
           ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("value", "value", null, true, null),
           ResponseField.forString("defaultValue", "defaultValue", null, true, null),
@@ -129,7 +129,7 @@ data class AlertSettingDetail(
       })
       // Each list item is a nested object, so every element gets its own Option reader. The list
       // field itself is required.
-      val options = reader.readList(responseFields[10], ResponseReader.ListItemReader<Option> {
+      val options = reader.readList(responseFields[10], ResponseReader.ListReader<Option> {
         it.readObject(ResponseReader.ObjectReader<Option> { optionReader -> Option(optionReader) })
       })
       return AlertSettingDetail(
@@ -193,7 +193,7 @@ data class AlertSettingDetail(
      * constructor arguments. The fourth argument marks the field optional. Only nullable
      * properties (parentGroupId, isGrouping, name, description, leadTime) use true.
      */
-    private val responseFields = arrayOf(
+    val responseFields = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
         ResponseField.forString("category", "category", null, false, null),

@@ -39,7 +39,7 @@ data class BulletinSummary(
     /**
      * Order must match the index-based reads and writes; only __typename is declared non-nullable.
      */
-    private val FIELDS: Array<ResponseField> = arrayOf(
+    val FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forInt("type", "type", null, true, null),
       ResponseField.forString("summaryText", "summaryText", null, true, null)

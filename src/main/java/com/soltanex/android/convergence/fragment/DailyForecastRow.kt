@@ -12,18 +12,18 @@ import app.graphql.adapters.AvgWindSpeedFragmentsMarshaller
 import app.graphql.adapters.AvgWindSpeedMarshaller
 import app.graphql.adapters.BridgeTempFragmentsMarshaller
 import app.graphql.adapters.BridgeTempMarshaller
-import app.graphql.adapters.DailyFeelsLikeTempFragmentsMarshaller
-import app.graphql.adapters.DailyFeelsLikeTempMarshaller
+import app.graphql.adapters.FeelsLikeTempFragmentsMarshaller3
+import app.graphql.adapters.FeelsLikeTempMarshaller2
 import app.graphql.adapters.DailyForecastParameterMarshaller
 import app.graphql.adapters.DailyForecastRowMarshaller
-import app.graphql.adapters.DailyPopMarshaller
+import app.graphql.adapters.PopMarshaller2
 import app.graphql.adapters.DailyQuantityOfIceMarshaller
 import app.graphql.adapters.DailyQuantityOfIceFragmentsMarshaller
 import app.graphql.adapters.DailyQuantityOfLiquidFragmentsMarshaller
 import app.graphql.adapters.DailyQuantityOfLiquidMarshaller
 import app.graphql.adapters.DailyQuantityOfSnowFragmentsMarshaller
 import app.graphql.adapters.DailyQuantityOfSnowMarshaller
-import app.graphql.adapters.DailyWindDirectionFragmentsMarshaller
+import app.graphql.adapters.WindDirectionFragmentsMarshaller2
 import app.graphql.adapters.DailyWindDirectionMarshaller
 import app.graphql.adapters.DailyWindGustFragmentsMarshaller
 import app.graphql.adapters.DailyWindGustMarshaller
@@ -94,7 +94,7 @@ data class DailyForecastRow(
        * Both entries are named __typename and are non-optional (fourth argument false). Index 0 is
        * read as a plain string, and index 1 is the field handed to readConditional.
        */
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -137,7 +137,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -175,7 +175,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -213,7 +213,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -253,7 +253,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -276,23 +276,23 @@ data class DailyForecastRow(
   }
 
   /**
-   * Wrapper for the deprecated parameters.feelsLikeTemp. Its marshallers carry a Daily prefix that
-   * this class name lacks, so search by DailyFeelsLikeTemp to find them.
+   * Wrapper for the deprecated parameters.feelsLikeTemp. Its marshallers carry a number suffix that
+   * this class name lacks: FeelsLikeTempMarshaller2 and FeelsLikeTempFragmentsMarshaller3.
    */
   data class FeelsLikeTemp(
     val __typename: String, 
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller = DailyFeelsLikeTempMarshaller(this)
+    fun marshaller(): ResponseFieldMarshaller = FeelsLikeTempMarshaller2(this)
 
     data class Fragments(
       val wxParam: WxParam
     ) {
-      fun marshaller(): ResponseFieldMarshaller = DailyFeelsLikeTempFragmentsMarshaller(this)
+      fun marshaller(): ResponseFieldMarshaller = FeelsLikeTempFragmentsMarshaller3(this)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -330,7 +330,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -368,7 +368,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -406,7 +406,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -444,7 +444,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -482,7 +482,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -520,7 +520,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -558,7 +558,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -593,11 +593,11 @@ data class DailyForecastRow(
     data class Fragments(
       val wxParam: WxParam
     ) {
-      fun marshaller(): ResponseFieldMarshaller = DailyWindDirectionFragmentsMarshaller(this)
+      fun marshaller(): ResponseFieldMarshaller = WindDirectionFragmentsMarshaller2(this)
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -620,14 +620,14 @@ data class DailyForecastRow(
   }
 
   /**
-   * Wrapper for parameters.pop. The outer marshaller is DailyPopMarshaller while the Fragments one
-   * is PopFragmentsMarshaller, so the two names do not share a prefix.
+   * Wrapper for parameters.pop. The outer marshaller is PopMarshaller2 while the Fragments one
+   * is PopFragmentsMarshaller, so the two names do not share a suffix.
    */
   data class Pop(
     val __typename: String, 
     val fragments: Fragments
   ) {
-    fun marshaller(): ResponseFieldMarshaller = DailyPopMarshaller(this)
+    fun marshaller(): ResponseFieldMarshaller = PopMarshaller2(this)
 
     data class Fragments(
       val wxParam: WxParam
@@ -636,7 +636,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -674,7 +674,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -712,7 +712,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -750,7 +750,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -788,7 +788,7 @@ data class DailyForecastRow(
     }
 
     companion object {
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -855,7 +855,7 @@ data class DailyForecastRow(
       // shifts every later index. For example, a new object placed after pop would move
       // avgRelativeHumidity from 16 to 17, and every readObject call after it would need to change
       // with it. Every field except __typename is marked optional (true).
-      private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+      val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forObject("lowTemp", "lowTemp", null, true, null),
         ResponseField.forObject("highTemp", "highTemp", null, true, null),
@@ -1005,7 +1005,7 @@ data class DailyForecastRow(
      * object last at 12. Each entry's response name must match a field selected in
      * FRAGMENT_DEFINITION, and each index must match the readString or readObject call in invoke.
      */
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+    val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forString("validDateTime", "validDateTime", null, true, null),
       ResponseField.forString("stationId", "stationId", null, true, null),

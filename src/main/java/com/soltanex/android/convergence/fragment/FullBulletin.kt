@@ -28,7 +28,7 @@ data class FullBulletin(
      * Writes the fields back using the same indices invoke() reads from. A round trip gives an
      * equal data class.
      */
-    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(responseFields[0], this@FullBulletin.__typename)
         writer.writeInt(responseFields[1], this@FullBulletin.id)
         writer.writeString(responseFields[2], this@FullBulletin.color)
@@ -56,7 +56,7 @@ data class FullBulletin(
          * a field means updating this array, FRAGMENT_DEFINITION, the writer and the reader at the
          * same index.
          */
-        private val responseFields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+        val responseFields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forInt("id", "id", null, true, null),
             ResponseField.forString("color", "color", null, true, null),

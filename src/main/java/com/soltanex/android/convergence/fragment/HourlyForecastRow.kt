@@ -139,7 +139,7 @@ data class HourlyForecastRow(
       // constructor by position, so entry n must describe constructor argument n. Adding a field
       // without shifting the indices in invoke would put, for example, dewPoint data into the temp
       // slot. Only __typename is non-optional (fourth argument false).
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forObject("temp", "temp", null, true, null),
           ResponseField.forObject("dewPoint", "dewPoint", null, true, null),
@@ -167,24 +167,24 @@ data class HourlyForecastRow(
       // matching the constructor's parameter order.
       operator fun invoke(reader: ResponseReader): Parameter = Parameter(
         reader.readString(responseFields[0]),
-          reader.readObject(responseFields[1], HourlyTempReader.instance) as Temp?,
-          reader.readObject(responseFields[2], DewPointReader2.instance) as DewPoint?,
-          reader.readObject(responseFields[3], HourlyFeelsLikeTempReader.instance) as FeelsLikeTemp?,
-          reader.readObject(responseFields[4], BridgeTempReader.instance) as BridgeTemp?,
-          reader.readObject(responseFields[5], HourlyRoadTempReader.instance) as RoadTemp?,
-          reader.readObject(responseFields[6], HourlySnowDepthOnRoadReader.instance) as SnowDepthOnRoad?,
-          reader.readObject(responseFields[7], RoadFrostProbabilityReader.instance) as RoadFrostProbability?,
-          reader.readObject(responseFields[8], BridgeFrostProbabilityReader.instance) as BridgeFrostProbability?,
-          reader.readObject(responseFields[9], PeakWindGustReader.instance) as PeakWindGust?,
-          reader.readObject(responseFields[10], PopReader3.instance) as Pop?,
-          reader.readObject(responseFields[11], HourlyQuantityOfIceReader.instance) as QuantityOfIce?,
-          reader.readObject(responseFields[12], QuantityOfLiquidReader.instance) as QuantityOfLiquid?,
-          reader.readObject(responseFields[13], QuantityOfSnowReader2.instance) as QuantityOfSnow?,
-          reader.readObject(responseFields[14], WetBulbTempReader2.instance) as WetBulbTemp?,
-          reader.readObject(responseFields[15], HourlyWindDirectionReader.instance) as WindDirection?,
-          reader.readObject(responseFields[16], WindSpeedReader2.instance) as WindSpeed?,
-          reader.readObject(responseFields[17], RelativeHumidityReader.instance) as RelativeHumidity?,
-          reader.readObject(responseFields[18], VisibilityReader.instance) as Visibility?,
+          reader.readObject(responseFields[1], HourlyTempReader) as Temp?,
+          reader.readObject(responseFields[2], DewPointReader2) as DewPoint?,
+          reader.readObject(responseFields[3], HourlyFeelsLikeTempReader) as FeelsLikeTemp?,
+          reader.readObject(responseFields[4], BridgeTempReader) as BridgeTemp?,
+          reader.readObject(responseFields[5], HourlyRoadTempReader) as RoadTemp?,
+          reader.readObject(responseFields[6], HourlySnowDepthOnRoadReader) as SnowDepthOnRoad?,
+          reader.readObject(responseFields[7], RoadFrostProbabilityReader) as RoadFrostProbability?,
+          reader.readObject(responseFields[8], BridgeFrostProbabilityReader) as BridgeFrostProbability?,
+          reader.readObject(responseFields[9], PeakWindGustReader) as PeakWindGust?,
+          reader.readObject(responseFields[10], PopReader3) as Pop?,
+          reader.readObject(responseFields[11], HourlyQuantityOfIceReader) as QuantityOfIce?,
+          reader.readObject(responseFields[12], QuantityOfLiquidReader) as QuantityOfLiquid?,
+          reader.readObject(responseFields[13], QuantityOfSnowReader2) as QuantityOfSnow?,
+          reader.readObject(responseFields[14], WetBulbTempReader2) as WetBulbTemp?,
+          reader.readObject(responseFields[15], HourlyWindDirectionReader) as WindDirection?,
+          reader.readObject(responseFields[16], WindSpeedReader2) as WindSpeed?,
+          reader.readObject(responseFields[17], RelativeHumidityReader) as RelativeHumidity?,
+          reader.readObject(responseFields[18], VisibilityReader) as Visibility?,
           reader.readString(responseFields[19])
       )
     }
@@ -222,7 +222,7 @@ data class HourlyForecastRow(
        * apply rather than reading another field. Dropping the duplicate would shift the index that
        * invoke uses.
        */
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
@@ -234,7 +234,7 @@ data class HourlyForecastRow(
        */
       operator fun invoke(reader: ResponseReader): Temp = Temp(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], TempFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], TempFragmentsReader) as Fragments
       )
     }
   }
@@ -256,14 +256,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): DewPoint = DewPoint(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], DewPointFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], DewPointFragmentsReader) as Fragments
       )
     }
   }
@@ -284,14 +284,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): FeelsLikeTemp = FeelsLikeTemp(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], FeelsLikeTempFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], FeelsLikeTempFragmentsReader) as Fragments
       )
     }
   }
@@ -313,14 +313,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): BridgeTemp = BridgeTemp(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyBridgeTempFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyBridgeTempFragmentsReader) as Fragments
       )
     }
   }
@@ -341,14 +341,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): RoadTemp = RoadTemp(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyRoadTempFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyRoadTempFragmentsReader) as Fragments
       )
     }
   }
@@ -370,14 +370,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): SnowDepthOnRoad = SnowDepthOnRoad(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], SnowDepthFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], SnowDepthFragmentsReader) as Fragments
       )
     }
   }
@@ -398,14 +398,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): RoadFrostProbability = RoadFrostProbability(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], RoadFrostProbabilityFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], RoadFrostProbabilityFragmentsReader) as Fragments
       )
     }
   }
@@ -427,14 +427,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): BridgeFrostProbability = BridgeFrostProbability(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], BridgeFrostProbabilityReader2.instance) as Fragments
+          reader.readConditional(responseFields[1], BridgeFrostProbabilityReader2) as Fragments
       )
     }
   }
@@ -455,14 +455,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): PeakWindGust = PeakWindGust(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], PeakWindGustFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], PeakWindGustFragmentsReader) as Fragments
       )
     }
   }
@@ -484,14 +484,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Pop = Pop(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyPopFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyPopFragmentsReader) as Fragments
       )
     }
   }
@@ -512,14 +512,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): QuantityOfIce = QuantityOfIce(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyQuantityOfIceFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyQuantityOfIceFragmentsReader) as Fragments
       )
     }
   }
@@ -540,14 +540,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): QuantityOfLiquid = QuantityOfLiquid(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyQuantityOfLiquidFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyQuantityOfLiquidFragmentsReader) as Fragments
       )
     }
   }
@@ -568,14 +568,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): QuantityOfSnow = QuantityOfSnow(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyQuantityOfSnowFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyQuantityOfSnowFragmentsReader) as Fragments
       )
     }
   }
@@ -596,14 +596,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): WetBulbTemp = WetBulbTemp(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyWetBulbTempFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyWetBulbTempFragmentsReader) as Fragments
       )
     }
   }
@@ -624,14 +624,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): WindDirection = WindDirection(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyWindDirectionFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyWindDirectionFragmentsReader) as Fragments
       )
     }
   }
@@ -653,14 +653,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): WindSpeed = WindSpeed(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], HourlyWindSpeedFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], HourlyWindSpeedFragmentsReader) as Fragments
       )
     }
   }
@@ -681,14 +681,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): RelativeHumidity = RelativeHumidity(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], RelativeHumidityFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], RelativeHumidityFragmentsReader) as Fragments
       )
     }
   }
@@ -709,14 +709,14 @@ data class HourlyForecastRow(
     }
 
     companion object {
-      private val responseFields: Array<ResponseField> = arrayOf(
+      val responseFields: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forString("__typename", "__typename", null, false, null)
       )
 
       operator fun invoke(reader: ResponseReader): Visibility = Visibility(
         reader.readString(responseFields[0]),
-          reader.readConditional(responseFields[1], VisibilityFragmentsReader.instance) as Fragments
+          reader.readConditional(responseFields[1], VisibilityFragmentsReader) as Fragments
       )
     }
   }
@@ -745,7 +745,7 @@ data class HourlyForecastRow(
      * Response names equal field names throughout, so no aliases are in use. As in Parameter,
      * index order is constructor order.
      */
-    private val responseFields: Array<ResponseField> = arrayOf(
+    val responseFields: Array<ResponseField> = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("validDateTime", "validDateTime", null, true, null),
         ResponseField.forString("wxConditionSymbol", "wxConditionSymbol", null, true, null),
@@ -775,7 +775,7 @@ data class HourlyForecastRow(
         reader.readString(responseFields[7]),
         reader.readString(responseFields[8]),
         reader.readString(responseFields[9]),
-        reader.readObject(responseFields[10], HourlyForecastParameterReader.instance) as Parameter?
+        reader.readObject(responseFields[10], HourlyForecastParameterReader) as Parameter?
     )
   }
 }

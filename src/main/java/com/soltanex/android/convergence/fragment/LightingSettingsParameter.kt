@@ -13,7 +13,7 @@ data class LightingSettingsParameter(
     /**
      * Writes at the same indices invoke() reads, so marshalling and reading stay symmetric.
      */
-    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
         writer.writeString(responseFields[0], this@LightingSettingsParameter.__typename)
         writer.writeInt(responseFields[1], this@LightingSettingsParameter.value)
         writer.writeString(responseFields[2], this@LightingSettingsParameter.unitsLabel)
@@ -24,7 +24,7 @@ data class LightingSettingsParameter(
          * Only __typename is marked non-optional. If value or unitsLabel is absent from the
          * response, it is read as null.
          */
-        private val responseFields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
+        val responseFields: Array<com.apollographql.apollo.api.ResponseField> = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forInt("value", "value", null, true, null),
             ResponseField.forString("unitsLabel", "unitsLabel", null, true, null)

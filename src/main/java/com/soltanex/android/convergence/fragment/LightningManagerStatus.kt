@@ -35,7 +35,7 @@ data class LightningManagerStatus(
     // invoke reads these by index, so their order must match the reads there. Each entry gives the
     // response name, the field name, no arguments, an optional flag and no conditions. Only
     // __typename is marked non-optional.
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+    val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forBoolean("isInCoverageArea", "isInCoverageArea", null, true, null),
         ResponseField.forInt("status", "status", null, true, null),

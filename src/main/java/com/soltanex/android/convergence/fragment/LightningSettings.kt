@@ -1,7 +1,7 @@
 package com.soltanex.android.convergence.fragment
 
 import app.graphql.adapters.AdvisoryRangeFragmentsMarshaller
-import app.graphql.adapters.AdvisoryRangeFragmentsReader
+import app.graphql.adapters.AdvisoryRangeReader2
 import app.graphql.adapters.AdvisoryRangeMarshaller
 import app.graphql.adapters.CautionRangeFragmentsMarshaller
 import app.graphql.adapters.CautionRangeFragmentsReader
@@ -130,7 +130,7 @@ data class LightningSettings(
 
     companion object {
       operator fun invoke(reader: ResponseReader): AdvisoryRange {
-        return AdvisoryRangeFragmentsReader.let {
+        return AdvisoryRangeReader2.let {
           AdvisoryRange(
             reader.readString(AdvisoryRange.fields[0])!!, reader.readConditional(fields[1], it)
           )

@@ -69,7 +69,7 @@ data class MapLayerConfiguration(
         // Each entry gives the response name, the field name, no arguments, whether the field is
         // optional, and no conditions. invoke reads these entries by index, so their order is the
         // read order. Inserting an entry shifts every later FIELD_0[n] reference.
-        private val FIELD_0: Array<ResponseField> = arrayOf(
+        val FIELD_0: Array<ResponseField> = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forString("id", "id", null, false, null),
                 ResponseField.forString("displayLabel", "displayLabel", null, false, null),
@@ -138,7 +138,7 @@ data class MapLayerConfiguration(
 
         companion object {
             // The index order here must follow the constructor reads below.
-            private val FIELD_0: Array<ResponseField> = arrayOf(
+            val FIELD_0: Array<ResponseField> = arrayOf(
                         ResponseField.forString("__typename", "__typename", null, false, null),
                         ResponseField.forInt("interval", "interval", null, true, null),
                         ResponseField.forInt("past", "past", null, true, null),
@@ -177,7 +177,7 @@ data class MapLayerConfiguration(
         fun marshaller(): ResponseFieldMarshaller = LayerDatumMarshaller(this)
 
         companion object {
-            private val FIELD_0: Array<ResponseField> = arrayOf(
+            val FIELD_0: Array<ResponseField> = arrayOf(
                         ResponseField.forString("__typename", "__typename", null, false, null),
                         ResponseField.forList("layers", "layers", null, true, null),
                         ResponseField.forList("legends", "legends", null, true, null),

@@ -17,7 +17,7 @@ data class ParamConfig(
   override fun marshaller(): ResponseFieldMarshaller = ParamConfigMarshaller(this)
 
   companion object {
-    private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
+    val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
         ResponseField.forString("__typename", "__typename", null, false, null),
         ResponseField.forString("title", "title", null, true, null),
         ResponseField.forList("params", "params", null, true, null)

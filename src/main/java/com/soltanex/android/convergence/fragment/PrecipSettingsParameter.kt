@@ -29,7 +29,7 @@ data class PrecipSettingsParameter(
 
             // Only __typename is marked non-optional, which is why value and decodedString are
             // nullable.
-            private val responseFields = arrayOf(
+            val responseFields = arrayOf(
                 ResponseField.forString("__typename", "__typename", null, false, null),
                 ResponseField.forInt("value", "value", null, true, null),
                 ResponseField.forString("decodedString", "decodedString", null, true, null)
@@ -69,7 +69,7 @@ data class PrecipSettingsParameter(
          * Each read in invoke uses the matching index here. allowedValues is optional, so the list
          * itself may be null, not just empty.
          */
-        private val responseFields = arrayOf(
+        val responseFields = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forString("label", "label", null, true, null),
             ResponseField.forInt("selectedValue", "selectedValue", null, true, null),
@@ -87,7 +87,7 @@ data class PrecipSettingsParameter(
                 reader.readString(responseFields[0]),
                 reader.readString(responseFields[1]),
                 reader.readInt(responseFields[2]),
-                reader.readList(responseFields[3], PrecipAllowedValueListReader.instance)
+                reader.readList(responseFields[3], PrecipAllowedValueListReader.INSTANCE)
             )
         }
     }

@@ -37,7 +37,7 @@ data class PrecipTimerStatus(
 
         // Every field except __typename is optional, so each Boolean and message can be null even
         // when the fragment matched. Treat null as unknown, not as false or empty.
-        private val responseFields = arrayOf(
+        val responseFields = arrayOf(
             ResponseField.forString("__typename", "__typename", null, false, null),
             ResponseField.forBoolean("allClear", "allClear", null, true, null),
             ResponseField.forInt("status", "status", null, true, null),

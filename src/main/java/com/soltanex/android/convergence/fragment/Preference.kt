@@ -21,7 +21,7 @@ data class Preference(
      * Position in this array fixes the index invoke reads by. Only __typename is declared
      * non-null; the other three are nullable, matching the Kotlin properties.
      */
-    private val FIELDS = arrayOf(
+    val FIELDS = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forString("value", "value", null, true, null),
       ResponseField.forString("displayValue", "displayValue", null, true, null),

@@ -25,7 +25,7 @@ data class SavedLocationIdentifier(
      * invoke reads these by fixed index, so reordering breaks it. Only deviceId is nullable,
      * matching the single nullable property.
      */
-    private val FIELDS = arrayOf(
+    val FIELDS = arrayOf(
       ResponseField.forString("__typename", "__typename", null, false, null),
       ResponseField.forCustomType("id", "id", null, false, CustomType.ID, null),
       ResponseField.forString("name", "name", null, false, null),

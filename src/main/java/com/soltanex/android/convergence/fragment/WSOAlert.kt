@@ -98,8 +98,8 @@ data class WSOAlert
                 __typename = readString(FIELDS[0]),
                 id = readCustomType(FIELDS[1] as ResponseField.CustomTypeField),
                 expireDateTime = readString(FIELDS[2]),
-                event = readObject(FIELDS[3], EventReader.instance),
-                message = readObject(FIELDS[4], MessageReader.instance)
+                event = readObject(FIELDS[3], EventReader),
+                message = readObject(FIELDS[4], MessageReader)
             )
         }
 

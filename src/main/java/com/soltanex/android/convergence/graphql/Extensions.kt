@@ -9,7 +9,7 @@ val SavedLocationIdentifier.locationType: LocationType
         // Only a location saved with this device's id is the current one, and it is invalid
         // without location permission.
         return when (this.deviceId) {
-            AppDevice.getDeviceId() -> if (DTNUserManager.locationTracker.locationPermissionEnabled()) {
+            AppDevice.deviceId -> if (DTNUserManager.locationTracker.locationPermissionEnabled()) {
                 LocationType.CurrentLocation
             } else {
                 LocationType.InvalidCurrentLocation

@@ -34,7 +34,7 @@ abstract class GraphQLViewModel<Q: Query<D, T, V>, D: Operation.Data, T: Operati
         // Only the first call starts a timer; later calls keep the original period. Seconds become
         // milliseconds, so 30 gives 30000.
         if (refreshTimer != null) return
-        refreshTimer = RecurringTimer((seconds * 1000), true) { fetchData() }
+        refreshTimer = RecurringTimer((seconds * 1000L), true) { fetchData() }
     }
 
     fun fetchData() {

@@ -23,7 +23,7 @@ import com.google.android.gms.location.LocationServices
 class LocationService: Service() {
     private var locationClient: FusedLocationProviderClient? = null
     private var locationRequest: LocationRequest? = null
-    private var locationCallback: LocationCallback? = null
+    internal var locationCallback: LocationCallback? = null
     private val binder = LocationServiceBinder()
     private val foregroundNotification: Notification by lazy {
         // Setup basic 'location tracking' notification for the service

@@ -1,5 +1,6 @@
 package com.soltanex.android.convergence.maps
 
+import app.maps.overlay.UnixTimeToDateFunction
 import com.soltanex.android.convergence.fragment.MapLayerConfiguration
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.utils.extensions.numberForKey
@@ -73,7 +74,7 @@ data class AnimationOptions(
             val next = current + frameIntervalMillis
             // The strict comparison keeps futureEndMilli itself as the last frame.
             if (next.toDouble() > futureEndMilli) null else next
-        }.map { unixTime -> Date(unixTime) }.toList()
+        }.map(UnixTimeToDateFunction).toList()
 
         // Influence the list selection
         // order based on whether we must show future maps

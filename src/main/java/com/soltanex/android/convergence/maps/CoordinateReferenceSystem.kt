@@ -20,7 +20,7 @@ enum class CoordinateReferenceSystem(val epsgCode: String) {
                 // Across the 180th meridian the southwest corner passes through
                 // getAdjustedLongitude before projection.
                 val bl = if (mapBounds.spans180thMeridian()) {
-                    getAdjustedLongitude(mapBounds.southwest)
+                    mapBounds.southwest.getAdjustedLongitude()
                 } else {
                     mapBounds.southwest
                 }.convertTo(this)

@@ -1,6 +1,7 @@
 package com.soltanex.android.convergence.maps
 
 import android.content.Context
+import app.maps.overlay.OverlayCompositedRunnable
 import app.maps.overlay.TimelineStepRunnable
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.core.extras.RecurringTimer
@@ -95,7 +96,7 @@ class DTNMapOverlay(
             // animated layer the loop stops and the last frame is shown; otherwise the current
             // frame reloads.
             field = value
-            compositor.timelines = MapLayer.buildTimelines(value)
+            compositor.setTimelines(MapLayer.buildTimelines(value))
             if (!value.any { it.animated }) {
                 stopLoop()
             } else {
@@ -137,8 +138,11 @@ class DTNMapOverlay(
         val context = contextRef.get() ?: return
         val map = mapRef.get() ?: return
 
-        // With no layers nothing is composited and an existing overlay is left as is.
-        if (layers.isEmpty()) return
+        // With no layers nothing is composited and an existing overlay is cleared.
+        if (layers.isEmpty()) {
+            clearOverlay()
+            return
+        }
 
         // Our 'constraint section' is visible section of the map
         val visibleBounds = map.projection.visibleRegion.latLngBounds
@@ -148,73 +152,77 @@ class DTNMapOverlay(
         // The previous load is cancelled first, so only the latest request normally reaches the
         // callback. All state changes in the callback run on the main thread.
         loadJob = compositor.compositeToBitmapDescriptor(context, visibleBounds, viewDimensions, layers) { traversable ->
-            performOnMainThread {
+            // A failed or dropped load (null) leaves the overlay as it is.
+            traversable?.let { performOnMainThread(OverlayCompositedRunnable(this, it, visibleBounds)) }
+        }
+    }
 
-                // Update?
-                val getMap = mapRef.get()
-                // remove() may run while a frame is being composited; its result is then
-                // discarded.
-                if (traversable != null
-                    && !removed
-                    && getMap != null
-                ) {
-                    val now = Date.nowMillis()
-                    val diff = now - lastUpdateMillis
-                    lastUpdateMillis = now
-                    val overlay = groundOverlay
-                    // The overlay position is fixed when it is added, so a bounds change needs a
-                    // new overlay. Unchanged bounds only swap the image.
-                    if (overlay == null || visibleBounds != bounds) {
-                        // Push a new overlay when the bounds change, eg, as a user drags or zooms the map.
-                        val opt = GroundOverlayOptions()
-                        opt.image(traversable.bitmapDescriptor)
-                        // Draws above overlays with a lower z-index.
-                        opt.zIndex(100f)
-                        opt.positionFromBounds(visibleBounds)
-                        clearOverlay()
-                        this.groundOverlay = getMap.addGroundOverlay(opt)
+    /**
+     * Applies a composited frame, on the main thread, for the bounds it was composited for.
+     */
+    fun onOverlayComposited(traversable: MapContentBitmapDescriptor, visibleBounds: LatLngBounds) {
+        // Update?
+        val getMap = mapRef.get()
+        // remove() may run while a frame is being composited; its result is then
+        // discarded.
+        if (!removed
+            && getMap != null
+        ) {
+            val now = Date.nowMillis()
+            val diff = now - lastUpdateMillis
+            lastUpdateMillis = now
+            val overlay = groundOverlay
+            // The overlay position is fixed when it is added, so a bounds change needs a
+            // new overlay. Unchanged bounds only swap the image.
+            if (overlay == null || visibleBounds != bounds) {
+                // Push a new overlay when the bounds change, eg, as a user drags or zooms the map.
+                val opt = GroundOverlayOptions()
+                opt.image(traversable.bitmapDescriptor)
+                // Draws above overlays with a lower z-index.
+                opt.zIndex(100f)
+                opt.positionFromBounds(visibleBounds)
+                clearOverlay()
+                this.groundOverlay = getMap.addGroundOverlay(opt)
+            } else {
+                // Throttle image updates
+                if (diff >= 100) {
+                    overlay.setImage(traversable.bitmapDescriptor)
+                }
+            }
+
+            // Update
+            this.bounds = visibleBounds
+            this.date = traversable.timestamp
+
+            // Update listener
+            val theDate = traversable.timestamp ?:Date.now()
+            this.listener?.onOverlayDateChanged(theDate)
+
+            // Now continue the animation loop.
+            //
+            // If looping, kick off the next step and load content...
+            // After the last step, a timer takes over.
+            if (looping) {
+                val stepper = getStepper()
+                if (stepper == null) {
+                    looping = false
+                } else {
+                    // stepWithDwell true means another frame follows, loaded at once.
+                    // False ends the pass, and a 100 ms recurring timer drives further
+                    // steps.
+                    if (stepper.stepWithDwell()) {
+                        loadContent()
                     } else {
-                        // Throttle image updates
-                        if (diff >= 100) {
-                            overlay.setImage(traversable.bitmapDescriptor)
-                        }
-                    }
-
-                    // Update
-                    this.bounds = visibleBounds
-                    this.date = traversable.timestamp
-
-                    // Update listener
-                    val theDate = traversable.timestamp ?:Date.now()
-                    this.listener?.onOverlayDateChanged(theDate)
-
-                    // Now continue the animation loop.
-                    //
-                    // If looping, kick off the next step and load content...
-                    // After the last step, a timer takes over.
-                    if (looping) {
-                        val stepper = getStepper()
-                        if (stepper == null) {
-                            looping = false
+                        looping = false
+                        val theTimer = this.timer
+                        if (theTimer == null) {
+                            this.timer = RecurringTimer(
+                                100L,
+                                true,
+                                TimelineStepRunnable(this),
+                            )
                         } else {
-                            // stepWithDwell true means another frame follows, loaded at once.
-                            // False ends the pass, and a 100 ms recurring timer drives further
-                            // steps.
-                            if (stepper.stepWithDwell()) {
-                                loadContent()
-                            } else {
-                                looping = false
-                                val theTimer = this.timer
-                                if (theTimer == null) {
-                                    this.timer = RecurringTimer(
-                                        100L,
-                                        true,
-                                        TimelineStepRunnable(this),
-                                    )
-                                } else {
-                                    theTimer.resume()
-                                }
-                            }
+                            theTimer.resume()
                         }
                     }
                 }

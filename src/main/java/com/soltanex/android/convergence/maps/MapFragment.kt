@@ -8,9 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.maps.overlay.CameraUpdateFunction
+import app.maps.overlay.MapLocationsObserver
+import app.maps.overlay.MapLongClickListener
 import com.soltanex.android.application.gui.ImageToggleButton
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.analytics.DTNAnalytics
@@ -28,6 +30,8 @@ import com.soltanex.android.core.managers.PermissionsManager
 import com.soltanex.android.core.prefs.Prefs
 import com.soltanex.android.utils.DeviceHelper
 import com.soltanex.android.utils.ResourceHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
+import com.soltanex.android.utils.extensions.performOnMainThread
 import com.soltanex.android.utils.extensions.primaryLocale
 import com.google.android.gms.common.images.Size
 import com.google.android.gms.maps.CameraUpdate
@@ -51,16 +55,16 @@ class MapFragment :
     DialogInterface.OnDismissListener,
     MapLayersDialogFragment.MapLayersDialogListener {
 
-    private lateinit var binding: FragmentMapBinding
+    internal lateinit var binding: FragmentMapBinding
     private val timeFormatter: DateFormatter = DateFormatter("h:mm a")
-    private lateinit var mapLocationsViewModel: MapLocationsViewModel
-    private var map: GoogleMap? = null
-    private var overlay: DTNMapOverlay? = null
-    private var interrogateMarker: Marker? = null
-    private var animating: Boolean = false
+    internal lateinit var mapLocationsViewModel: MapLocationsViewModel
+    internal var map: GoogleMap? = null
+    internal var overlay: DTNMapOverlay? = null
+    internal var interrogateMarker: Marker? = null
+    internal var animating: Boolean = false
     private var locating: Boolean = false
     private var targetLatLng: LatLng? = null
-    private var selectedLocationId: String? = null
+    internal var selectedLocationId: String? = null
     private var markerLocations: List<MapSavedLocation> = listOf()
     private var ringLocations: List<MapSavedLocation> = listOf()
 
@@ -75,7 +79,7 @@ class MapFragment :
 
             val orderedList = value.sortedBy { it.zIndex }
 
-            overlay?.setLayers(orderedList)
+            overlay?.layers = orderedList
             binding.animateButton.isEnabled = orderedList.any { it.animated }
         }
 
@@ -84,12 +88,12 @@ class MapFragment :
      * it was.
      */
     private val permissionsCallback = object : PermissionsManager.PermissionCallback {
-        override fun onPermissionsGranted(permissions: Array<out String>, requestCode: Int) {
+        override fun onPermissionsGranted(permissions: Array<String>, requestCode: Int) {
             checkLocationPermissions()
         }
 
-        override fun onPermissionsDenied(permissions: Array<out String>, requestCode: Int) { }
-        override fun onShowPermissionRationale(permissions: Array<out String>, requestCode: Int) { }
+        override fun onPermissionsDenied(permissions: Array<String>, requestCode: Int) { }
+        override fun onShowPermissionRationale(permissions: Array<String>, requestCode: Int) { }
     }
 
     /**
@@ -137,8 +141,8 @@ class MapFragment :
         val map: GoogleMap = this.map ?: return
         val view: View = binding.mapView
 
-        val width = DeviceHelper.pixelsToDevicePixels(view.width).toInt()
-        val height = DeviceHelper.pixelsToDevicePixels(view.height).toInt()
+        val width = DeviceHelper.pixelsToDevicePixels(view.width.toFloat()).toInt()
+        val height = DeviceHelper.pixelsToDevicePixels(view.height.toFloat()).toInt()
         val size = Size(width, height)
 
         // The overlay's coroutines are tied to the view lifecycle scope.
@@ -200,13 +204,14 @@ class MapFragment :
     private fun loadEnabledLayers() {
         val layers = DTNUserManager.mapLayers
 
-        // With no layers cached yet, filtering waits for the settings refresh callback.
+        // With no layers cached yet, filtering waits for the settings refresh callback, which
+        // arrives off the main thread.
         if (layers.isEmpty()) {
             // refresh and set
             DTNUserManager.refreshSettings {
                 val enabled = DTNMapOverlay.enabledLayers()
 
-                filterLayers(enabled)
+                performOnMainThread { filterLayers(enabled) }
             }
         } else {
 
@@ -220,7 +225,7 @@ class MapFragment :
      * If either setting is on, a data refresh is requested, and the settingsData observer redraws
      * both markers and rings. A setting that is off is cleared here directly.
      */
-    private fun refreshSavedLocations() {
+    internal fun refreshSavedLocations() {
         if (MapSettingsViewModel.readDisplaySavedLocations()) {
             mapLocationsViewModel.refreshData()
         } else {
@@ -240,7 +245,7 @@ class MapFragment :
 
     //region Ranges
 
-    private fun updateRingGroups(locations: List<MapSavedLocation>) {
+    internal fun updateRingGroups(locations: List<MapSavedLocation>) {
         // Old rings are removed before the list is replaced, so at most one set of rings is drawn.
         // Without a loaded map, locations get no ring group.
         val oldLocations = ringLocations
@@ -280,7 +285,7 @@ class MapFragment :
 
     //region Markers
 
-    private fun updateMarkers(locations: List<MapSavedLocation>) {
+    internal fun updateMarkers(locations: List<MapSavedLocation>) {
 
         val oldLocations = markerLocations
 
@@ -315,7 +320,7 @@ class MapFragment :
      * The selection is persisted, and rings are redrawn for this location alone. If the ring mode
      * is None, the old rings are still removed but none are drawn.
      */
-    private fun selectLocation(location: MapSavedLocation) {
+    internal fun selectLocation(location: MapSavedLocation) {
         this.selectedLocationId = location.savedLocation.id
         MapSettingsViewModel.writeSelectedLocationId(location.savedLocation.id)
 
@@ -337,7 +342,7 @@ class MapFragment :
         bundle?.let {
             val args = MapFragmentArgs.fromBundle(it)
             args.locationName
-            targetLatLng = LatLng(args.locationLat, args.locationLon)
+            targetLatLng = LatLng(args.locationLat.toDouble(), args.locationLon.toDouble())
             selectedLocationId = args.locationId
         }
 
@@ -362,18 +367,8 @@ class MapFragment :
 
         mapLocationsViewModel = ViewModelProvider(this).get(MapLocationsViewModel::class.java)
 
-        // Markers and rings are redrawn together. In Selected mode only the location whose id
-        // equals selectedLocationId gets rings.
-        mapLocationsViewModel.settingsData.observe(this.viewLifecycleOwner, Observer { locations ->
-            updateMarkers(locations)
-
-            when (MapSettingsViewModel.readDisplayRangeRings()) {
-                MapSettingsViewModel.LightingRangeRingMode.None -> updateRingGroups(listOf())
-                MapSettingsViewModel.LightingRangeRingMode.All -> updateRingGroups(locations)
-                MapSettingsViewModel.LightingRangeRingMode.Selected ->
-                    updateRingGroups(locations.filter { it.savedLocation.id == selectedLocationId })
-            }
-        })
+        // Markers, rings and the legends are redrawn together from the saved locations.
+        mapLocationsViewModel.settingsData.observe(this.viewLifecycleOwner, MapLocationsObserver(this))
 
         refreshSavedLocations()
 
@@ -420,7 +415,7 @@ class MapFragment :
 
         val activity = this.lifecycleActivity
 
-        setDarkMode(map, activity)
+        map.setDarkMode(activity)
 
         map.uiSettings.isScrollGesturesEnabled = true
         map.uiSettings.isCompassEnabled = false
@@ -444,7 +439,7 @@ class MapFragment :
         map.setMapType(Prefs.integerForKeyWithDefault("Convergence.MapType", GoogleMap.MAP_TYPE_NORMAL))
 
         // saved camera used when no target location was passed in
-        val defaultCamera: () -> CameraUpdate = { MapSettingsViewModel.readMapCamera() }
+        val defaultCamera: () -> CameraUpdate = CameraUpdateFunction
 
         // A passed-in target opens at zoom 10. Otherwise the camera saved in onPause is used.
         val camera = this.targetLatLng?.let { position ->
@@ -465,12 +460,8 @@ class MapFragment :
             map.setOnMapClickListener {
                 interrogateMarker?.remove()
             }
-            map.setOnMapLongClickListener { latLng ->
-                interrogateMarker?.remove()
-                // Only one interrogation marker exists at a time, because the previous one is
-                // removed first.
-                interrogateMarker = map.addMarker(MarkerOptions().position(latLng))
-            }
+            // Marks the pressed point and opens the interrogate dialog for it.
+            map.setOnMapLongClickListener(MapLongClickListener(this))
             // The tag set in updateMarkers links a marker back to its saved location. Returning
             // false keeps the map's default marker-click behaviour.
             map.setOnMarkerClickListener { marker ->
@@ -509,7 +500,7 @@ class MapFragment :
      * back to false. The overlay is dropped here and rebuilt in onResume.
      */
     override fun onPause() {
-        if (binding.animateButton.isChecked) {
+        if (binding.animateButton.isChecked()) {
             binding.animateButton.performClick()
         }
 

@@ -21,7 +21,7 @@ class MapHelper {
 
         fun getWorld(): LatLngBounds {
             // ±85 rather than ±90 keeps the box within the latitudes Web Mercator can project.
-            return LatLngBounds(LatLng(85.0, -180.0), LatLng(-85.0, 180.0))
+            return LatLngBounds(LatLng(-85.0, -180.0), LatLng(85.0, 180.0))
         }
 
         fun latLngBoundsFromOrigin(originLatLng: LatLng, distanceMeters: Double): LatLngBounds {

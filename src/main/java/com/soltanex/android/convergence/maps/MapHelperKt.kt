@@ -72,7 +72,7 @@ fun GoogleMap?.setDarkMode(activity: FragmentActivity?) {
     val viewModel = ViewModelProvider(activity)[SettingsViewModel::class.java]
 
     // With night mode off, the current style is left as is rather than reset.
-    if (viewModel.isNightModeEnabledBoolean) {
+    if (viewModel.isNightModeEnabledBoolean()) {
         setMapStyle(
             MapStyleOptions.loadRawResourceStyle(
                 activity,

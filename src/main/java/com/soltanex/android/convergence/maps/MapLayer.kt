@@ -239,7 +239,7 @@ class MapLayer(builder: Builder) {
                 Pair("BBOX", bounds),
                 Pair("WIDTH", extent.width.toString()),
                 Pair("HEIGHT", extent.height.toString()),
-                Pair("DIM_ROAMING_DEVICE_ID", AppDevice.getDeviceId())) +
+                Pair("DIM_ROAMING_DEVICE_ID", AppDevice.deviceId)) +
                 this.queryArgs +
                 timestampItems
         val httpUrlBuilder = url.newBuilder()

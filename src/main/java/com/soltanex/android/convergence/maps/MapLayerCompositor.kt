@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import app.maps.overlay.LayerBitmapLoader
+import app.maps.overlay.MapLayerBitmapLoader
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.utils.BitmapHelper
 import com.soltanex.android.utils.ColorHelper
@@ -16,8 +18,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ class MapLayerCompositor(coroutineScope: CoroutineScope) {
      * both composite calls report null through the callback at once and return no job.
      */
     private val scopeRef = WeakReference(coroutineScope)
-    private val mapLoader = MapLoader()
+    internal val mapLoader = MapLoader()
     private val bitmapCache = BitmapCache()
     private val bitmapDescriptorCache = BitmapDescriptorCache()
     private val paint = Paint()
@@ -163,9 +163,7 @@ class MapLayerCompositor(coroutineScope: CoroutineScope) {
         viewDimensions: Size,
     ): Map<String, MapResponse> = withContext(Dispatchers.IO) {
         // Layers whose load returns null are left out of the map.
-        layers.mapNotNull { layer ->
-            mapLoader.load(context, layer, visibleRect, viewDimensions)?.let { response -> layer.id to response }
-        }.toMap()
+        LayerBitmapLoader(this@MapLayerCompositor, layers, visibleRect, viewDimensions, context).load(this)
     }
 
     /**
@@ -180,11 +178,7 @@ class MapLayerCompositor(coroutineScope: CoroutineScope) {
         // Every layer loads concurrently on the IO dispatcher, and failed loads are dropped. With
         // a repeated layer id, the map keeps the last response at the first occurrence's position.
         // Iteration therefore follows the layers list.
-        layers.map { layer ->
-            async {
-                mapLoader.load(context, layer, visibleRect, viewDimensions)?.let { response -> layer.id to response }
-            }
-        }.awaitAll().filterNotNull().toMap()
+        MapLayerBitmapLoader.load(this@MapLayerCompositor, layers, visibleRect, viewDimensions, context)
     }
 
     private fun cacheResponse(cacheKey: String, content: MapContentBitmap?) {

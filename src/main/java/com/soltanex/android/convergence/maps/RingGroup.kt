@@ -25,7 +25,7 @@ class RingGroup {
             }
             if(zoomToFit) {
                 // zoomToFit defaults to true, so the camera moves unless the caller passes false.
-                zoomToFitRings(map, rings)
+                map.zoomToFitRings(rings)
             }
         }
     }

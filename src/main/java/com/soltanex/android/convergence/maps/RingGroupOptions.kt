@@ -38,7 +38,7 @@ data class RingGroupOptions(val location: LatLng, val circleOptions: List<Circle
         fun ringGroupFromLocation(location: LatLng): RingGroupOptions  {
             // Rings with zero or negative radius are dropped before coloring, so they take no
             // color slot. At most three rings may remain.
-            val rings = getRangeRingOverlays(location)
+            val rings = location.rangeRingOverlays
                 .filter { it.radius > 0 }
                 .sortedByDescending { it.radius }
                 .mapIndexed { index, circleOptions ->

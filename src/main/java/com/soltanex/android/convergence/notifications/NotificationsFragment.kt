@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.notifications.NotificationsDataObserver
 import com.soltanex.android.application.gui.recycler.RecyclerVaryingSectionedAdapter
 import com.soltanex.android.convergence.databinding.FragmentNotificationsBinding
 
@@ -39,10 +39,7 @@ class NotificationsFragment : Fragment() {
             viewModel = ViewModelProvider(it).get(NotificationsViewModel::class.java)
             // Updates arrive only once this fragment is started, so adapter and swipeContainer are
             // assigned by then.
-            viewModel.notificationsData.observe(this, Observer {
-                adapter.notifyDataSetChanged()
-                swipeContainer.isRefreshing = false
-            })
+            viewModel.notificationsData.observe(this, NotificationsDataObserver(this))
         }
 
         // This needs viewModel, which is only set when activity was non-null above.
@@ -52,7 +49,7 @@ class NotificationsFragment : Fragment() {
         // The spinner shows until the first data arrives; the observer clears it.
         swipeContainer.isRefreshing = true
         swipeContainer.setOnRefreshListener {
-            viewModel.refresh()
+            viewModel.refreshData()
         }
 
         return binding.root

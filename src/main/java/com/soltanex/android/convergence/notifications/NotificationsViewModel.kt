@@ -30,10 +30,17 @@ class NotificationsViewModel: GraphQLViewModel<NotificationListQuery, Notificati
         val alerts = model?.currentUser?.alerts?.filterNotNull() ?: emptyList()
 
         // Null alerts are dropped; a null model gives two empty lists and is still posted.
-        activeAlerts = alerts.filterNot { it.fragments.WSOAlert.isExpired() }
-        expiredAlerts = alerts.filter { it.fragments.WSOAlert.isExpired() }
+        activeAlerts = alerts.filterNot { it.fragments.wSOAlert.isExpired() }
+        expiredAlerts = alerts.filter { it.fragments.wSOAlert.isExpired() }
 
         // Both lists are set before posting, so observers read the split that matches this model.
         notificationsData.postValue(model)
+    }
+
+    /**
+     * Unchanged data is posted again so observers still stop their refresh spinner.
+     */
+    override fun onModelRefreshed(data: NotificationListQuery.Data?) {
+        notificationsData.postValue(data)
     }
 }

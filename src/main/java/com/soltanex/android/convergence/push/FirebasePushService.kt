@@ -169,7 +169,7 @@ class FirebasePushService: FirebaseMessagingService() {
                 android.R.color.holo_purple,
                 locationInfo,
                 bounds,
-                alertEvent.layers
+                alertEvent.getLayers()
             )
         }
 
@@ -181,8 +181,8 @@ class FirebasePushService: FirebaseMessagingService() {
         // Messages with no data payload post nothing here.
         val isEmptyMessage = message.data.isEmpty()
         if (!isEmptyMessage) {
-            // The data map goes through JSON so Gson can fill PushAlertEvent; map keys must match
-            // its field names, and keys with no matching field are ignored.
+            // The data map goes through JSON so PushAlertEvent.Builder can read it by the payload's
+            // own keys (locationLat, issueDate, eventCategory...); unknown keys are ignored.
             val payloadStr = Gson().toJson(message.data)
 
             val context = this.applicationContext
@@ -192,7 +192,7 @@ class FirebasePushService: FirebaseMessagingService() {
             val areNotificationsEnabled = notificationManager?.areNotificationsEnabledForApp().falseIfNull()
             if (areNotificationsEnabled) {
                 performOnMainThread {
-                    val alertEvent = Gson().fromJson(payloadStr, PushAlertEvent::class.java)
+                    val alertEvent = PushAlertEventSerializer.deserializeFromString(payloadStr)
                     // The id comes from the payload hash, so an identical payload replaces its
                     // earlier notification instead of adding another; different payloads can also
                     // share an id.
@@ -206,7 +206,7 @@ class FirebasePushService: FirebaseMessagingService() {
         super.onNewToken(token)
 
         // If pushMgr is null the new token is not passed on.
-        DTNUserManager.pushMgr?.setPushToken(token)
+        DTNUserManager.pushMgr?.pushToken = token
 
         return
     }

@@ -1,5 +1,26 @@
 package com.soltanex.android.convergence.push
 
+// The short names live outside the companion object: an enum entry cannot read its own
+// companion, which is not yet initialised while the entries are built.
+private const val TYPE_FOG = "Fog"
+private const val TYPE_THUNDERSTORM = "Thunderstorm"
+private const val TYPE_FREEZING_PRECIP = "Freezing"
+private const val TYPE_RAIN = "Rain"
+private const val TYPE_SNOW = "Snow"
+private const val TYPE_HAIL = "Hail"
+private const val TYPE_VISIBILITY = "Visibility"
+private const val TYPE_CEILING = "Ceiling"
+private const val TYPE_WIND_CHILL = "Windchill"
+private const val TYPE_HUMIDITY = "Humidity"
+private const val TYPE_HEAT_INDEX = "Heat"
+private const val TYPE_TEMP = "Temp"
+private const val TYPE_WIND = "Wind"
+private const val TYPE_LIGHTNING = "Ltg"
+private const val TYPE_PRECIP_TIMER = "Precip"
+private const val TYPE_HURRICANE = "Hurricane"
+private const val TYPE_WET_BULB = "Wet"
+private const val TYPE_UNKNOWN = "Unknown"
+
 /**
  * Alert types keyed by the short name that typeFromString looks for. toString returns that name,
  * not the enum constant name.
@@ -29,25 +50,6 @@ enum class PushAlertEventType(private val typeName: String) {
     UNKNOWN(TYPE_UNKNOWN);
 
     companion object {
-        const val TYPE_FOG = "Fog"
-        const val TYPE_THUNDERSTORM = "Thunderstorm"
-        const val TYPE_FREEZING_PRECIP = "Freezing"
-        const val TYPE_RAIN = "Rain"
-        const val TYPE_SNOW = "Snow"
-        const val TYPE_HAIL = "Hail"
-        const val TYPE_VISIBILITY = "Visibility"
-        const val TYPE_CEILING = "Ceiling"
-        const val TYPE_WIND_CHILL = "Windchill"
-        const val TYPE_HUMIDITY = "Humidity"
-        const val TYPE_HEAT_INDEX = "Heat"
-        const val TYPE_TEMP = "Temp"
-        const val TYPE_WIND = "Wind"
-        const val TYPE_LIGHTNING = "Ltg"
-        const val TYPE_PRECIP_TIMER = "Precip"
-        const val TYPE_HURRICANE = "Hurricane"
-        const val TYPE_WET_BULB = "Wet"
-        const val TYPE_UNKNOWN = "Unknown"
-
         const val LAYER_CURRENT_CONDITIONS = "WEATHER_CONDITION_CURRENT"
         const val LAYER_STORM_CORRIDORS = "STORM_CORRIDORS"
         const val LAYER_RADAR = "RADAR"

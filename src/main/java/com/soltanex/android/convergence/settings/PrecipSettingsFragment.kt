@@ -31,7 +31,7 @@ class PrecipSettingsFragment: Fragment() {
 
     lateinit var binding: FragmentPrecipSettingsBinding
 
-    private var optionsMenu: Menu? = null
+    var optionsMenu: Menu? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -160,7 +160,7 @@ class PrecipSettingsFragment: Fragment() {
         val precipLevelParameter = getParameterForSpinner(binding.levelSpinner, Row.PrecipLevel) ?: return null
         val precipTypeParameter = getParameterForSpinner(binding.typeSpinner, Row.PrecipType) ?: return null
 
-        val ruleset = DTNUserManager.getPrecipRuleset() ?: return null
+        val ruleset = DTNUserManager.precipRuleset ?: return null
         return PrecipRuleset(id = ruleset.id, locationIds = ruleset.locationIds, leadTime = leadTimeParameter, precipLevel = precipLevelParameter, precipType = precipTypeParameter)
     }
 
@@ -169,7 +169,7 @@ class PrecipSettingsFragment: Fragment() {
      */
     fun hasUnsavedChanges(): Boolean {
         val compareRuleset = buildRuleset() ?: return false
-        val referenceRuleset =  DTNUserManager.getPrecipRuleset() ?: return false
+        val referenceRuleset =  DTNUserManager.precipRuleset ?: return false
         return compareRuleset != referenceRuleset
     }
 
@@ -189,7 +189,7 @@ class PrecipSettingsFragment: Fragment() {
      * stored. The position must index allowedValues.
      */
     fun getParameterForSpinner(spinner: Spinner, row: Row) : PrecipRulesetParameter? {
-        val ruleset = DTNUserManager.getPrecipRuleset()
+        val ruleset = DTNUserManager.precipRuleset
 
         val parameter = when(row) {
             Row.LeadTime -> ruleset?.leadTime

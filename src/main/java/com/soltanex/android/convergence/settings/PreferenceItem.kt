@@ -8,6 +8,6 @@ data class PreferenceItem(val type: PreferenceType,
      * Throws NoSuchElementException unless some option has selected == true. The first such option
      * wins.
      */
-    fun getSelectedValue() =
-        options.first { it.selected == true }.value
+    val selectedValue
+        get() = options.first { it.selected == true }.value
 }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.settings.SettingsClearCacheListener
+import app.settings.SettingsRefreshLambda
 import com.soltanex.android.application.gui.recycler.RecyclerUniformSectionedAdapter
 import com.soltanex.android.application.gui.recycler.RecyclerVaryingSectionedAdapter
 import com.soltanex.android.convergence.R
@@ -19,6 +20,7 @@ import com.soltanex.android.convergence.analytics.DTNAnalytics
 import com.soltanex.android.convergence.application.BottomNavigationViewInterface
 import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.databinding.FragmentSettingsBinding
+import com.soltanex.android.utils.extensions.getLifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import com.soltanex.android.utils.extensions.localizeOrNull
 import com.soltanex.android.utils.extensions.primaryLocale
@@ -31,12 +33,12 @@ class SettingsFragment : Fragment() {
   private lateinit var viewModel: SettingsViewModel
   lateinit var binding: FragmentSettingsBinding
   lateinit var settingsAdapter: SettingsRecyclerViewAdapter
-  private var sectionAdapter: RecyclerVaryingSectionedAdapter? = null
+  var sectionAdapter: RecyclerVaryingSectionedAdapter? = null
 
   lateinit var progressBar: ProgressBar
 
   // Builds one header section per settings section and shows all of them.
-  private fun build() {
+  fun build() {
     // build() runs from the initialization callback, which may arrive after the fragment is
     // detached; with no context there is nothing to build.
     val context = context ?: return
@@ -77,7 +79,7 @@ class SettingsFragment : Fragment() {
       viewModel = ViewModelProvider(it).get(SettingsViewModel::class.java)
 
       binding.loadingProgress.visibility = View.VISIBLE
-      viewModel.initializeSettings { build() }
+      viewModel.initializeSettings(SettingsRefreshLambda(this))
     }
 
     // build() reads this adapter, so it must be assigned before the initialization callback fires.

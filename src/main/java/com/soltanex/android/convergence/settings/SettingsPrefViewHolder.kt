@@ -21,7 +21,7 @@ import app.settings.PreferenceSaveLambda
 class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsViewModel?, val lifecycleOwner: LifecycleOwner?): RecyclerView.ViewHolder(binding.root) {
 
     // Marks the chosen option as selected in a copy of the preference item and saves it with the other preference unchanged
-    private fun updatePrefs(holder: SettingsPrefViewHolder, item: PreferenceItem?, preference: Preference?) {
+    fun updatePrefs(holder: SettingsPrefViewHolder, item: PreferenceItem?, preference: Preference?) {
         (holder.lifecycleOwner as SettingsFragment).progressBar.visibility = View.VISIBLE
         if (item != null && preference != null) {
             // With no user preferences loaded, nothing is saved.
@@ -31,14 +31,14 @@ class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsVi
                     PreferenceType.DisplayUnits -> {
                         // Only options whose value equals the chosen one are flagged; e.g. options
                         // [a, b] with b chosen become [false, true].
-                        val s = item.options.map { it.copy(__typename = "UserPreference", isSelected = it.value == preference.value) }
+                        val s = item.options.map { it.copy(__typename = "UserPreference", selected = it.value == preference.value) }
                         val newItem = PreferenceItem(type = item.type, options = s)
                         // The time format is carried over unchanged so only one preference changes
                         // per save.
                         userPrefs = UserPrefs(newItem, it.timeFormat)
                     }
                     PreferenceType.TimeFormat -> {
-                        val s = item.options.map { it.copy(__typename = "UserPreference", isSelected = it.value == preference.value) }
+                        val s = item.options.map { it.copy(__typename = "UserPreference", selected = it.value == preference.value) }
                         val newItem = PreferenceItem(type = item.type, options = s)
                         // The display units are carried over unchanged.
                         userPrefs = UserPrefs(it.displayUnits, newItem)

@@ -28,6 +28,7 @@ import com.soltanex.android.utils.PlatformHelper
 import com.soltanex.android.utils.ResourceHelper
 import com.soltanex.android.utils.StringHelper
 import com.soltanex.android.utils.extensions.isValid
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import java.util.LinkedList
 import java.util.Locale
@@ -214,7 +215,7 @@ class SupportFragment : Fragment(), AdapterView.OnItemClickListener {
             val item  = HashMap<String, String?>()
             item["supportType"] = type ?: ""
             // When desc is not valid, the row has no supportDesc key at all.
-            if (desc.isValid) {
+            if (desc.isValid()) {
                 item["supportDesc"] = desc
             }
             return item

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -35,6 +35,7 @@ import com.soltanex.android.core.events.EventBusHelper
 import com.soltanex.android.core.events.EventCurrentLocationChanged
 import com.soltanex.android.core.managers.PermissionsManager
 import com.soltanex.android.utils.IntentHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import app.locations.ui.DeleteLocationClickListener
 import app.locations.ui.LocationIdsObserver
@@ -47,8 +48,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class LocationListFragment : Fragment() {
 
-    private var recyclerAdapter: LocationRecyclerViewAdapter? = null
-    private lateinit var swipeContainer: SwipeRefreshLayout
+    internal var recyclerAdapter: LocationRecyclerViewAdapter? = null
+    internal lateinit var swipeContainer: SwipeRefreshLayout
     private lateinit var itemTouchHelper: ItemTouchHelper
 
     lateinit var binding: FragmentLocationListBinding
@@ -83,14 +84,14 @@ class LocationListFragment : Fragment() {
         binding.loadingProgress.visibility = View.VISIBLE
 
         // Observe the LiveData, passing in this viewLifecycleOwner as the LifecycleOwner and the observer.
-        locationIdsViewModel.getLocationIds(AppDevice.getDeviceId()).observe(viewLifecycleOwner, LocationIdsObserver(this))
+        locationIdsViewModel.getLocationIds(AppDevice.deviceId).observe(viewLifecycleOwner, LocationIdsObserver(this))
 
         // Create the adapter
         val cache = locationIdsViewModel.locationCache()
         recyclerAdapter = LocationRecyclerViewAdapter(this, cache)
         binding.list.setHasFixedSize(true)
 
-        locationIdsViewModel.getLocationDataInvalid().observe(viewLifecycleOwner, LocationListInvalidObserver(this))
+        locationIdsViewModel.locationDataInvalid.observe(viewLifecycleOwner, LocationListInvalidObserver(this))
 
         // Drag directions are 0 and onMove returns false, so rows can only be swiped left, never
         // reordered.
@@ -186,18 +187,18 @@ class LocationListFragment : Fragment() {
     private val permissionsCallback = object : PermissionsManager.PermissionCallback {
         // Both grant and denial record the prompt outcome and redraw the list. Only a grant goes
         // on to start tracking.
-        override fun onPermissionsGranted(permissions: Array<out String>, requestCode: Int) {
-            DTNUserManager.locationTracker.currentLocationPrompted = true
+        override fun onPermissionsGranted(permissions: Array<String>, requestCode: Int) {
+            DTNUserManager.locationTracker.setCurrentLocationPrompted(true)
             recyclerAdapter?.update()
             startLocationTracking()
         }
 
-        override fun onPermissionsDenied(permissions: Array<out String>, requestCode: Int) {
-            DTNUserManager.locationTracker.currentLocationPrompted = false
+        override fun onPermissionsDenied(permissions: Array<String>, requestCode: Int) {
+            DTNUserManager.locationTracker.setCurrentLocationPrompted(false)
             recyclerAdapter?.update()
         }
 
-        override fun onShowPermissionRationale(permissions: Array<out String>, requestCode: Int) {
+        override fun onShowPermissionRationale(permissions: Array<String>, requestCode: Int) {
             // NO-OP
         }
     }
@@ -210,9 +211,9 @@ class LocationListFragment : Fragment() {
         // calls startLocationTracking again once permissions are granted.
         val preflightDone: Boolean = tracker.preflightLocation(
             act,
-            forceStart = true,
-            69,
-            permissionsCallback
+            needsBackground = true,
+            requestCode = 69,
+            callback = permissionsCallback
         )
         if (preflightDone) {
             tracker.startTrackingService()
@@ -246,7 +247,7 @@ class LocationListFragment : Fragment() {
          */
         fun isStaticLocation(tag: Any): Boolean {
             return if (tag is SavedLocationIdentifier) {
-                !tag.isCurrentLocation()
+                !tag.isCurrentLocation
             } else {
                 true
             }
@@ -266,7 +267,8 @@ class LocationListFragment : Fragment() {
             isCurrentlyActive: Boolean
         ) {
             if (viewHolder is LocationViewHolder) {
-                val tag: Any = viewHolder.itemView.tag
+                // A row whose data is not loaded yet has no tag and does not move.
+                val tag: Any = viewHolder.itemView.tag ?: return
                 if (isStaticLocation(tag)) {
                     val cardView: CardView = viewHolder.itemView.findViewById(R.id.card_view)
                     cardView.translationX = dX
@@ -276,7 +278,9 @@ class LocationListFragment : Fragment() {
 
         override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
             if (viewHolder is LocationViewHolder) {
-                val tag: Any = viewHolder.itemView.tag
+                // A row whose data is not loaded yet has no tag: it is rebound in place.
+                val tag: Any? = viewHolder.itemView.tag
+                if (tag == null) { fragment.recyclerAdapter?.notifyItemChanged(viewHolder.adapterPosition); return }
                 if (isStaticLocation(tag)) {
 
                     // Accounts that cannot create locations get an explanation dialog instead of a

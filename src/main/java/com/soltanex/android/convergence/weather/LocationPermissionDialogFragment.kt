@@ -1,12 +1,12 @@
 package com.soltanex.android.convergence.weather
 
-import android.Manifest
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
+import app.locations.ui.DismissDialogClickListener
+import app.locations.ui.EnableTrackingClickListener
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.databinding.FragmentDialogLocationPermissionBinding
 
@@ -36,20 +36,11 @@ class LocationPermissionDialogFragment : DialogFragment() {
 
         builder.setView(binding.root)
 
-        binding.noThanksButton.setOnClickListener { dismiss() }
+        binding.noThanksButton.setOnClickListener(DismissDialogClickListener(this))
 
-        // The permission result is delivered to the host activity with request code 0, not to this
-        // fragment.
-        binding.turnOnButton.setOnClickListener {
-            // Ask the system for location access, then close the dialog
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                0
-            )
-            // Closes at once, while the system permission prompt is still showing.
-            dismiss()
-        }
+        // Tracking is requested through the event bus; the list screen asks for the permission and
+        // records the outcome.
+        binding.turnOnButton.setOnClickListener(EnableTrackingClickListener(this))
 
         return builder.create()
     }

@@ -20,12 +20,12 @@ import com.soltanex.android.convergence.application.AppDevice
 import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.fragment.SavedLocationIdentifier
 import com.soltanex.android.convergence.graphql.LocationType
-import com.soltanex.android.convergence.graphql.getLocationType
+import com.soltanex.android.convergence.graphql.locationType
 import com.soltanex.android.convergence.graphql.removeRecipient
 import com.soltanex.android.convergence.weather.bulletins.MonitorStatus
-import com.soltanex.android.convergence.weather.bulletins.getBulletinLabel
-import com.soltanex.android.convergence.weather.bulletins.getColorValue
-import com.soltanex.android.convergence.weather.bulletins.getStatusCode
+import com.soltanex.android.convergence.weather.bulletins.bulletinLabel
+import com.soltanex.android.convergence.weather.bulletins.colorValue
+import com.soltanex.android.convergence.weather.bulletins.statusCode
 import com.soltanex.android.convergence.weather.locationdetail.forecast.annotatedValue
 import com.soltanex.android.convergence.weather.viewmodels.LocationDataViewModel
 import com.soltanex.android.convergence.weather.viewmodels.PositionalLocationCache
@@ -39,6 +39,7 @@ import app.locations.ui.LocationDetailClickListener
 import app.locations.ui.SearchActivityTouchListener
 import app.locations.ui.ShowPermissionDialogClickListener
 import java.lang.ref.WeakReference
+import kotlin.math.max
 
 /**
  * This is the list adapter used for displaying the locations the user has set up. These are identified by a [SavedLocationIdentifier]
@@ -53,7 +54,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
      * Weak references keep the adapter from holding the fragment and cache alive. Binding stops
      * early once either one has been cleared.
      */
-    private val fragmentRef = fragment?.let { WeakReference(it) }
+    internal val fragmentRef = fragment?.let { WeakReference(it) }
     private val locationCacheRef = locationCache?.let { WeakReference(it) }
     private val adapterUpdateCallback = AdapterListUpdateCallback(this)
     private val differConfig = AsyncDifferConfig.Builder(LocationListDiffUtilCallback()).build()
@@ -161,7 +162,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                 holder.itemView.tag = locationData?.fragments?.savedLocationIdentifier
 
                 locationData?.fragments?.savedLocationIdentifier?.let { savedLocation ->
-                    when (savedLocation.getLocationType()) {
+                    when (savedLocation.locationType) {
                         LocationType.InvalidCurrentLocation -> {
                             //Current location has not been enabled.
                             holder.itemView.findViewById<CardView>(R.id.card_view).isEnabled = false
@@ -169,7 +170,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                             // disabled is removed as a recipient. This runs on every bind until
                             // isRecipient turns false.
                             if (locationData?.isRecipient == true) {
-                                val deviceId = AppDevice.getDeviceId()
+                                val deviceId = AppDevice.deviceId
                                 DTNUserManager.removeRecipient(savedLocation.id,
                                         deviceId,
                                         HolderUpdateCallback(holder))
@@ -193,8 +194,8 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                             holder.itemView.findViewById<LinearLayout>(R.id.highLowView).visibility = View.VISIBLE
 
                             holder.itemView.findViewById<CardView>(R.id.card_view)
-                                    .setOnClickListener(LocationDetailClickListener(savedLocation = savedLocation,
-                                            fragment = fragment, locationData = locationData))
+                                    .setOnClickListener(LocationDetailClickListener(savedLocationIdentifier = savedLocation,
+                                            fragment = fragment, location = locationData))
                             holder.itemView.findViewById<ImageView>(R.id.locationIcon).setImageResource(R.drawable.ic_location_arrow_solid)
 
                             holder.itemView.findViewById<TextView>(R.id.temp).text = locationData?.currentConditions?.parameters?.temp?.fragments?.wxParam?.annotatedValue() ?: "nullData".localize()
@@ -209,7 +210,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                                 }
                                 else -> {
                                     holder.itemView.findViewById<LinearLayout>(R.id.popHolder).visibility = View.VISIBLE
-                                    holder.itemView.findViewById<TextView>(R.id.pop).text = percentage(precValue)
+                                    holder.itemView.findViewById<TextView>(R.id.pop).text = precValue.percentage()
                                 }
                             }
 
@@ -228,7 +229,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                                 //lightning alert handled first
                                 val lightningAlert = locationData?.lightningManager?.fragments?.let {
                                     it.lightningManagerStatus?.run {
-                                        val status = getStatusCode(this)
+                                        val status = statusCode
                                         // Only Advisory, Watch and Warning produce an alert; any
                                         // other status shows no lightning row.
                                         when (status) {
@@ -245,15 +246,15 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                                     holder.itemView.findViewById<LinearLayout>(R.id.lightningLayout).visibility = View.VISIBLE
                                     holder.itemView.findViewById<TextView>(R.id.lightningDetail).text = when (lightningAlert.first) {
                                         is MonitorStatus.Advisory -> {
-                                            colorValues.add(lightningAlert.second.getColorValue())
+                                            colorValues.add(lightningAlert.second.colorValue)
                                             "lightningAdvisory".localize()
                                         }
                                         is MonitorStatus.Watch -> {
-                                            colorValues.add(lightningAlert.second.getColorValue())
+                                            colorValues.add(lightningAlert.second.colorValue)
                                             "lightningCaution".localize()
                                         }
                                         is MonitorStatus.Warning -> {
-                                            colorValues.add(lightningAlert.second.getColorValue())
+                                            colorValues.add(lightningAlert.second.colorValue)
                                             "lightningWarning".localize()
                                         }
                                         else -> null
@@ -270,7 +271,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                             // Bulletins are shown only when the edition supports them and the
                             // location is in coverage, even if some are active.
                             if (bulletinAlerts.isNotEmpty() && isSupported && inCoverage) {
-                                colorValues.add(bulletinAlerts.first().fragments.fullBulletin.getColorValue())
+                                colorValues.add(bulletinAlerts.first().fragments.fullBulletin.colorValue)
                                 // With three bulletins the suffix is " + 2 more"; with one it is
                                 // empty.
                                 val bulletinCount = if (bulletinAlerts.size > 1) {
@@ -278,7 +279,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                                 } else {
                                     ""
                                 }
-                                holder.itemView.findViewById<TextView>(R.id.bulletinDetail).text = "${bulletinAlerts.first().fragments.fullBulletin.getBulletinLabel()} $bulletinCount"
+                                holder.itemView.findViewById<TextView>(R.id.bulletinDetail).text = "${bulletinAlerts.first().fragments.fullBulletin.bulletinLabel} $bulletinCount"
                                 holder.itemView.findViewById<LinearLayout>(R.id.bulletinLayout).visibility = View.VISIBLE
                             }
 
@@ -286,7 +287,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                                 locationData?.precipTimer?.fragments?.precipTimerStatus?.let { precipStatus ->
                                     if (precipStatus.allClear == false) {
                                         holder.itemView.findViewById<TextView>(R.id.precipDetail).text = precipStatus.startMessage
-                                        colorValues.add(precipStatus.getColorValue())
+                                        colorValues.add(precipStatus.colorValue)
                                         holder.itemView.findViewById<LinearLayout>(R.id.precipLayout).visibility = View.VISIBLE
                                     }
                                 }
@@ -311,7 +312,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
 
                 // The location icon is shown only for a location whose deviceId matches this
                 // device.
-                if (locationData?.fragments?.savedLocationIdentifier?.deviceId == AppDevice.getDeviceId()) {
+                if (locationData?.fragments?.savedLocationIdentifier?.deviceId == AppDevice.deviceId) {
                     holder.itemView.findViewById<ImageView>(R.id.locationIcon).visibility = View.VISIBLE
                 }
 
@@ -358,12 +359,8 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
         val firstPosition = layoutMgr.findFirstVisibleItemPosition()
         val lastPosition = layoutMgr.findLastVisibleItemPosition()
         // This maps visible adapter positions to data indices. When the first visible row is the
-        // header or prompt row, firstPosition is kept unshifted.
-        val startPosition = if (firstPosition > offset) {
-            firstPosition - offset
-        } else {
-            firstPosition
-        }
+        // header or prompt row, the range starts at the first data item.
+        val startPosition = max(firstPosition - offset, 0)
         // The end is exclusive. With first=3, last=6 and offset=2, the range is 1 until 5, so 4
         // ids are expected.
         val endPosition = lastPosition - offset + 1
@@ -378,10 +375,10 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
         locations?.run {
             // The complete callback may run off the main thread, so the adapter refresh is posted
             // to it. It is posted only when something loaded.
-            viewModel.queryForRange(startPosition=startPosition,
-                    count=endPosition,
-                    locationIds=this,
-                    complete= { loadedLocations ->
+            viewModel.queryForRange(rangeStartPos=startPosition,
+                    rangeEndPos=endPosition,
+                    rangeLocationIds=this,
+                    callback= { loadedLocations ->
                         if (loadedLocations.isNotEmpty()) { performOnMainThread(AdapterNotifyRunnable(this@LocationRecyclerViewAdapter)) }
             })
         }

@@ -180,6 +180,19 @@ class Date : Parcelable, Serializable, Comparator<Date>, Comparable<Date> {
 
         // region Factory methods
 
+        /**
+         * Rebuilds the date from the calendar fields of DateParcelable.wrap in their own zone; a
+         * missing zone id is taken as UTC.
+         */
+        fun fromParcelable(parcelable: DateParcelable): Date {
+            val zone = parcelable.timeZoneId?.let { java.util.TimeZone.getTimeZone(it) } ?: TimeZone.timeZoneUTC()
+            val calendar = GregorianCalendar(zone, Locale.US)
+            calendar.clear()
+            calendar.set(parcelable.year, parcelable.month, parcelable.day,
+                    parcelable.hour, parcelable.minute, parcelable.second)
+            return Date(calendar)
+        }
+
         fun dateFromTimeStamp(inTimestamp: Timestamp, inTimeZone: java.util.TimeZone): Date {
             return Date(inTimestamp, inTimeZone)
         }

@@ -16,6 +16,11 @@ class TimeZone {
         const val TIMEZONE_PACIFIC = "US/Pacific"
 
         fun timeZoneUTC(): java.util.TimeZone = java.util.TimeZone.getTimeZone(TIMEZONE_UTC)
+
+        /**
+         * The zone with the id kept by TimeZoneParcelable.wrap.
+         */
+        fun fromParcelable(parcelable: TimeZoneParcelable): TimeZone = TimeZone(parcelable.name)
         fun getSpeakableName(inTimeString: String?): String? {
             if (inTimeString == null) {
                 return null

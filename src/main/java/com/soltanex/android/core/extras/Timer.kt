@@ -1,5 +1,7 @@
 package com.soltanex.android.core.extras
 
+import app.core.timer.TimerCancelTask
+import app.core.timer.TimerInvokeTask
 import android.os.Handler
 import android.os.Looper
 import com.soltanex.android.core.events.EventBusHelper

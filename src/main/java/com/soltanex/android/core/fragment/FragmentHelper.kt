@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 object FragmentHelper {
     fun embedChildFragment(inTransaction: FragmentTransaction, inParentFragment: Fragment,

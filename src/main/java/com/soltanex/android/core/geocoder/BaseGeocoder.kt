@@ -1,5 +1,6 @@
 package com.soltanex.android.core.geocoder
 
+import app.core.geocoder.GeocoderCancelTask
 import android.location.Address
 import com.soltanex.android.core.extras.LatLng
 import com.soltanex.android.core.location.GeocoderLocation

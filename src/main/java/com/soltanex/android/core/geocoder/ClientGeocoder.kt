@@ -1,5 +1,7 @@
 package com.soltanex.android.core.geocoder
 
+import app.core.geocoder.GeocodeLocationTask
+import app.core.geocoder.GeocodeSearchTask
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder

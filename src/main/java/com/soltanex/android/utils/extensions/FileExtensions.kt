@@ -22,8 +22,8 @@ fun File?.createFile(filename: String?): File? {
     return validateDirectory()?.let { dir ->
         filename?.let { nonNullFilename ->
             FileHelper.createFile(
-                    directoryPath = dir.path,
-                    filename = nonNullFilename
+                    inParentDirPath = dir.path,
+                    inFileName = nonNullFilename
             )
         }
     }
@@ -35,7 +35,7 @@ fun File?.createFilePath(
     return validateDirectory()?.let { dir ->
         filename?.let { nonNullFilename ->
             FileHelper.createFilePath(
-                    directoryPath = dir.path,
+                    parentDirPath = dir.path,
                     filename = nonNullFilename
             )
         }
@@ -321,8 +321,8 @@ fun File?.createFilePath(
     return validateDirectory()?.let { dir ->
         if (subdirectoryPath != null && filename != null) {
             FileHelper.createFilePath(
-                    directoryPath = dir.path,
-                    subDirectoryPath = subdirectoryPath,
+                    parentDirPath = dir.path,
+                    subdirectoryPath = subdirectoryPath,
                     filename = filename
             )
         } else null

@@ -312,7 +312,7 @@ fun JsonElement?.isNull(): Boolean = this == null || isJsonNull
 
 fun JsonElement?.isValid(): Boolean = this != null && !isJsonNull
 
-fun JsonArray?.joined(delimiter: String): String? = joined(this.toList(), delimiter)
+fun JsonArray?.joined(delimiter: String): String? = this.toList().joined(delimiter)
 
 /**
  * A fresh HashSet is returned, so changing it leaves the object untouched, and it does not keep

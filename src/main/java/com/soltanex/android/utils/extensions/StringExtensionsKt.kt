@@ -234,7 +234,7 @@ fun String.localizeOrNull(): String? {
     return ResourceHelper.getStringByName(this)
 }
 
-infix fun String?.replaceAll(search: String?, replace: String?): String? {
+fun String?.replaceAll(search: String?, replace: String?): String? {
     return this?.run {
 
         // A null search or replacement returns null, not the original string.

@@ -20,6 +20,13 @@ class ConsultationViewModel : GraphQLViewModel<ConsultationRegionQuery, Consulta
     }
 
     /**
+     * Unchanged data is posted again so the observer still hides the loading indicators.
+     */
+    override fun onModelRefreshed(data: ConsultationRegionQuery.Data?) {
+        _consultationData.postValue(data)
+    }
+
+    /**
      * This is empty until the first data is posted, because it reads the current LiveData value.
      */
     val regions: List<ConsultationRegionQuery.BlogRegion>

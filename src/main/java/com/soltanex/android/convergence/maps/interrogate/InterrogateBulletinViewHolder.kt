@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.soltanex.android.convergence.InterrogateBulletinsQuery
 import com.soltanex.android.convergence.R
-import com.soltanex.android.convergence.weather.bulletins.getBulletinLabel
-import com.soltanex.android.convergence.weather.bulletins.getColorValue
-import com.soltanex.android.convergence.weather.bulletins.getLatLngBounds
+import com.soltanex.android.convergence.weather.bulletins.bulletinLabel
+import com.soltanex.android.convergence.weather.bulletins.colorValue
+import com.soltanex.android.convergence.weather.bulletins.latLngBounds
 import com.soltanex.android.convergence.weather.viewmodels.AlertInfo
 import com.soltanex.android.utils.StringHelper
 
@@ -26,19 +26,19 @@ class InterrogateBulletinViewHolder(binding: ViewDataBinding, val lifecycleOwner
         // A null bulletin leaves the recycled view showing the text, color and click listener of
         // its previous binding.
         bulletin?.let {
-            itemView.findViewById<TextView>(R.id.titleTextView).text = getBulletinLabel(it.fragments.fullBulletin)
-            val color = getColorValue(bulletin.fragments.fullBulletin)
+            itemView.findViewById<TextView>(R.id.alertText).text = it.fragments.fullBulletin.bulletinLabel
+            val color = bulletin.fragments.fullBulletin.colorValue
             itemView.findViewById<CardView>(R.id.colorBarView).setCardBackgroundColor(color)
             val fullBullData = it.fragments.fullBulletin
             // A null reportText is formatted as an empty string, so the detail screen always gets
             // a non-null report.
             val alertInfo = AlertInfo(
-                getBulletinLabel(fullBullData),
+                fullBullData.bulletinLabel,
                 StringHelper.htmlFormatted(fullBullData.summaryText).toString(),
                 StringHelper.htmlFormatted(fullBullData.reportText ?: "").toString(),
-                getColorValue(fullBullData),
+                fullBullData.colorValue,
                 null,
-                getLatLngBounds(fullBullData)
+                fullBullData.latLngBounds
             )
             // The action is built at bind time, so each tap opens the bulletin bound to this
             // holder.

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.interrogate.InterrogateQueryObserver
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.databinding.FragmentInterrogateDialogBinding
 import com.google.android.gms.maps.model.LatLng
@@ -15,9 +16,9 @@ import android.content.DialogInterface
 /** Interrogate dialog fragment. */
 class InterrogateDialogFragment : DialogFragment() {
 
-    private lateinit var binding: FragmentInterrogateDialogBinding
-    private var bulletinsAdapter: InterrogateBulletinsAdapter? = null
-    private lateinit var interrogateViewModel: InterrogateViewModel
+    internal lateinit var binding: FragmentInterrogateDialogBinding
+    internal var bulletinsAdapter: InterrogateBulletinsAdapter? = null
+    internal lateinit var interrogateViewModel: InterrogateViewModel
     private lateinit var latLng: LatLng
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,10 +47,7 @@ class InterrogateDialogFragment : DialogFragment() {
             interrogateViewModel =
                 ViewModelProvider(this).get(InterrogateViewModel::class.java)
             // Observing with the fragment as owner stops updates once the fragment is destroyed.
-            interrogateViewModel.getWeatherData(latLng).observe(this) { data ->
-                binding.loadingProgress.visibility = View.GONE
-                bulletinsAdapter = InterrogateBulletinsAdapter(data?.bulletinData, this)
-            }
+            interrogateViewModel.getWeatherData(latLng).observe(this, InterrogateQueryObserver(this))
 
             // Set the inflated layout for the dialog.
             builder.setView(binding.root)

@@ -12,10 +12,9 @@ class InterrogateDialogFragmentDirections private constructor() {
   data class ActionInterrogateDialogFragmentDestToBulletinDetailDest(
     val alertInfo: AlertInfo
   ) : NavDirections {
-    override val actionId: Int = R.id.action_interrogate_dialog_fragment_dest_to_bulletin_detail_dest
+    override fun getActionId(): Int = R.id.action_interrogate_dialog_fragment_dest_to_bulletin_detail_dest
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a class that implements both interfaces is stored as
         // Parcelable.
@@ -29,7 +28,7 @@ class InterrogateDialogFragmentDirections private constructor() {
               " must implement Parcelable or Serializable or must be an Enum.")
         }
         return result
-      }
+    }
   }
 
   /**

@@ -5,6 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 
+import app.interrogate.FormattedParamFunction
+import app.interrogate.InterrogateBulletinLambda
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.soltanex.android.convergence.InterrogateBulletinsQuery
@@ -15,16 +17,16 @@ import com.google.android.gms.maps.model.LatLng
 class InterrogateViewModel : ViewModel() {
     private var latLng: LatLng? = null
     private val weatherManager = GraphQLManager<InterrogateQuery, InterrogateQuery.Data, InterrogateQuery.Data, Operation.Variables>()
-    private val bulletinManager = GraphQLManager<InterrogateBulletinsQuery, InterrogateBulletinsQuery.Data, InterrogateBulletinsQuery.Data, Operation.Variables>()
-    private var weatherData = MutableLiveData<InterrogateQuery.Data>()
-    private var bulletinData = MutableLiveData<InterrogateBulletinsQuery.Data>()
-    val currentConditionsTemp: LiveData<String> = Transformations.map(weatherData) { it.currentConditionsTemp() }
+    internal val bulletinManager = GraphQLManager<InterrogateBulletinsQuery, InterrogateBulletinsQuery.Data, InterrogateBulletinsQuery.Data, Operation.Variables>()
+    internal var weatherData = MutableLiveData<InterrogateQuery.Data>()
+    internal var bulletinData = MutableLiveData<InterrogateBulletinsQuery.Data>()
+    val currentConditionsTemp: LiveData<String> = Transformations.map(weatherData, FormattedParamFunction(this))
 
     val bulletinDataValue: InterrogateBulletinsQuery.Data? get() = bulletinData.value
     val weatherDataValue : InterrogateQuery.Data? get() = weatherData.value
 
     // Bulletins are queried for the current location in the time zone of the loaded conditions
-    private fun getBulletinQuery(): InterrogateBulletinsQuery {
+    internal fun getBulletinQuery(): InterrogateBulletinsQuery {
         return InterrogateBulletinsQuery(Input.fromNullable(latLng?.latitude),
                 Input.fromNullable(latLng?.longitude),
                 Input.fromNullable(weatherData.value?.currentConditions?.fragments?.conditionsResult?.timeZoneId))
@@ -39,14 +41,7 @@ class InterrogateViewModel : ViewModel() {
             weatherData.postValue(null)
             bulletinData.postValue(null)
             weatherManager.fetch(InterrogateQuery(Input.fromNullable(latLng?.latitude),
-                    Input.fromNullable(latLng?.longitude))) { data ->
-                weatherData.postValue(data)
-                // The bulletin fetch starts only after the weather fetch returns, because its
-                // query reads the time zone from the weather data.
-                bulletinManager.fetch(getBulletinQuery()) { bulletins ->
-                    bulletinData.postValue(bulletins)
-                }
-            }
+                    Input.fromNullable(latLng?.longitude)), InterrogateBulletinLambda(this))
         }
     }
 

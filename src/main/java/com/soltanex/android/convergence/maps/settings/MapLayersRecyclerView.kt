@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.maps.layers.LightingRangeModeListener
 import com.soltanex.android.application.gui.recycler.RecyclerUniformSectionedAdapter
 import com.soltanex.android.application.gui.recycler.RecyclerVaryingSectionedAdapter
 import com.soltanex.android.application.gui.recycler.RecyclerViewHolder
@@ -97,7 +98,7 @@ internal class MapLayersRecyclerView : RecyclerView {
 
             // Sections must be set before the adapter is attached so the first layout already has
             // its headers.
-            sectionedAdapter.setSections(*(sections.toTypedArray()))
+            sectionedAdapter.setSections(sections.toTypedArray())
 
             adapter = sectionedAdapter
 
@@ -112,7 +113,7 @@ internal class MapLayersRecyclerView : RecyclerView {
 
     internal class MapLayersAdapter(viewModel: MapSettingsViewModel) : Adapter<RecyclerView.ViewHolder>() {
         private val viewModelRef = WeakReference(viewModel)
-        private lateinit var contextRef: WeakReference<Context>
+        internal lateinit var contextRef: WeakReference<Context>
 
         /**
          * This is a copy, so toggles change only this adapter's set. The view model keeps its
@@ -134,18 +135,18 @@ internal class MapLayersRecyclerView : RecyclerView {
                     val binding = (inHolder as ViewHolder).binding as? ListitemMapStyleBinding
 
                     binding?.run {
-                        val currentStyle = MapSettingsViewModel.Preferences.readMapType()
+                        val currentStyle = MapSettingsViewModel.readMapType()
 
                         // Each radio button is checked when the stored map type equals its value,
                         // and clicking it writes that same value back.
                         defaultRadioButton.isChecked = currentStyle == 1
-                        defaultRadioButton.setOnClickListener { MapSettingsViewModel.Preferences.writeMapType(1) }
+                        defaultRadioButton.setOnClickListener { MapSettingsViewModel.writeMapType(1) }
 
                         satelliteRadioButton.isChecked = currentStyle == 4
-                        satelliteRadioButton.setOnClickListener { MapSettingsViewModel.Preferences.writeMapType(4) }
+                        satelliteRadioButton.setOnClickListener { MapSettingsViewModel.writeMapType(4) }
 
                         terrainRadioButton.isChecked = currentStyle == 3
-                        terrainRadioButton.setOnClickListener { MapSettingsViewModel.Preferences.writeMapType(3) }
+                        terrainRadioButton.setOnClickListener { MapSettingsViewModel.writeMapType(3) }
                     }
                 }
 
@@ -167,10 +168,10 @@ internal class MapLayersRecyclerView : RecyclerView {
                                 switchLayout.visibility = View.VISIBLE
 
                                 optionSwitch.text = MapSettingsViewModel.Companion.MapOptions.SavedLocations.toString().localize()
-                                optionSwitch.isChecked = MapSettingsViewModel.Preferences.readDisplaySavedLocations()
+                                optionSwitch.isChecked = MapSettingsViewModel.readDisplaySavedLocations()
 
                                 optionSwitch.setOnCheckedChangeListener { _, isChecked ->
-                                    MapSettingsViewModel.Preferences.writeDisplaySavedLocations(isChecked)
+                                    MapSettingsViewModel.writeDisplaySavedLocations(isChecked)
                                 }
                             }
 
@@ -179,7 +180,7 @@ internal class MapLayersRecyclerView : RecyclerView {
 
                                 radioGroupTitle.text = MapSettingsViewModel.Companion.MapOptions.LightningRangeRings.toString().localize()
 
-                                val currentMode: Int = MapSettingsViewModel.Preferences.readDisplayRangeRings().value
+                                val currentMode: Int = MapSettingsViewModel.readDisplayRangeRings().value
 
                                 // Don't re-add RadioButtons if we already have some
                                 if (radioGroup.childCount == 0) {
@@ -209,8 +210,20 @@ internal class MapLayersRecyclerView : RecyclerView {
                                 radioDescription.text = "lightningRangeRingsDescription".localize()
 
                                 // Button ids are the mode values
-                                radioGroup.setOnCheckedChangeListener { _, checkedId ->
-                                    MapSettingsViewModel.Preferences.writeDisplayRangeRings(checkedId)
+                                radioGroup.setOnCheckedChangeListener(LightingRangeModeListener.INSTANCE)
+                            }
+
+                            // The map shows the legends pager while this is on.
+                            MapSettingsViewModel.Companion.MapOptions.Legend.optionNum -> {
+                                switchLayout.visibility = View.VISIBLE
+
+                                optionSwitch.text = MapSettingsViewModel.Companion.MapOptions.Legend.toString().localize()
+                                // Cleared first so restoring the checked state doesn't trigger it
+                                optionSwitch.setOnCheckedChangeListener(null)
+                                optionSwitch.isChecked = MapSettingsViewModel.readLegend()
+
+                                optionSwitch.setOnCheckedChangeListener { _, isChecked ->
+                                    MapSettingsViewModel.writeLegend(isChecked)
                                 }
                             }
                         }

@@ -17,8 +17,8 @@ class MapSettingsViewModel(val enabledMapLayers: Set<MapLayer>) : ViewModel() {
         private set
 
     /**
-     * Example: Style has 1 entry and Options has 2, so with 4 map layers the offsets are [0, 1, 3]
-     * and numSettings is 7.
+     * Example: Style has 1 entry and Options has 3, so with 4 map layers the offsets are [0, 1, 4]
+     * and numSettings is 8.
      */
     init {
         // Each section's offset is the number of settings in the sections before it.
@@ -44,7 +44,8 @@ class MapSettingsViewModel(val enabledMapLayers: Set<MapLayer>) : ViewModel() {
 
         enum class MapOptions(val optionNum: Int) {
             SavedLocations(0),
-            LightningRangeRings(1)
+            LightningRangeRings(1),
+            Legend(2)
         }
 
         enum class MapSettingsSection (val sectionNum: Int) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import app.dialog.ConfirmMapReadyCallback
 import com.soltanex.android.application.gui.InfoPopup
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.analytics.DTNAnalytics
@@ -35,7 +36,7 @@ class LocationSearchConfirmFragment : Fragment() {
     private lateinit var binding: FragmentLocationSearchConfirmBinding
     var marker: Marker? = null
     private var mapFragment: SupportMapFragment? = null
-    private var location: GeocoderLocation? = null
+    internal var location: GeocoderLocation? = null
 
     override fun onCreateView(inInflater: LayoutInflater, inContainer: ViewGroup?, inSavedInstanceState: Bundle?): View? {
         arguments?.let {
@@ -125,15 +126,13 @@ class LocationSearchConfirmFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // The drag listener can only be set once the map is ready, so it is registered in the
-        // getMapAsync callback.
+        // The marker and the drag listener can only be set once the map is ready, so they are
+        // set in the getMapAsync callback.
         activity?.supportFragmentManager?.beginTransaction()?.let { transaction ->
             SupportMapFragment.newInstance().also {
                 mapFragment = it
             }?.let {
-                it.getMapAsync { googleMap ->
-                    googleMap.setOnMarkerDragListener(ConfirmMarkerDragListener(this))
-                }
+                it.getMapAsync(ConfirmMapReadyCallback(this))
             }
             (mapFragment as? Fragment)?.let {
                 transaction.add(R.id.mapFragmentContainer, it)

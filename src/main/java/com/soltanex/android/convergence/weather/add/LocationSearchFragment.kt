@@ -21,12 +21,13 @@ import com.soltanex.android.core.geocoder.BaseGeocoder
 import com.soltanex.android.core.geocoder.ClientGeocoder
 import com.soltanex.android.core.location.GeocoderLocation
 import com.soltanex.android.utils.DeviceHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.showSoftKeyboard
 
 class LocationSearchFragment : Fragment() {
 
-    private lateinit var binding: FragmentLocationSearchBinding
-    private var locationAdapter: LocationAdapter? = null
+    internal lateinit var binding: FragmentLocationSearchBinding
+    internal var locationAdapter: LocationAdapter? = null
     /**
      * The adapter is built on this same list, so results must be swapped in place; assigning a new
      * list would leave the adapter showing the old one.
@@ -74,7 +75,7 @@ class LocationSearchFragment : Fragment() {
         if (searchString.trim() == "") {
             return
         }
-        val geocoder: BaseGeocoder = ClientGeocoder(context)
+        val geocoder = ClientGeocoder(context)
         geocoder.doLookup(searchString, object : BaseGeocoder.GeocoderCallback {
             override fun onSuccess(provider: BaseGeocoder, results: List<GeocoderLocation>) {
                 // Clears the list in place so the adapter keeps its reference; empty results leave
@@ -111,7 +112,7 @@ class LocationSearchFragment : Fragment() {
         (lifecycleActivity as AppCompatActivity).supportActionBar?.setHomeAsUpIndicator(R.drawable.close_button)
     }
 
-    private class LocationAdapter(inContext: Context, resource: Int, inObjects: MutableList<GeocoderLocation>) :
+    internal class LocationAdapter(inContext: Context, resource: Int, inObjects: MutableList<GeocoderLocation>) :
             ArrayAdapter<GeocoderLocation>(inContext, resource, inObjects) {
         val theme: Theme = Theme(inContext, "DarkText16")
 

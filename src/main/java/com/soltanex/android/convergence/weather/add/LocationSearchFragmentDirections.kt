@@ -10,13 +10,12 @@ class LocationSearchFragmentDirections private constructor() {
     }
 
     class ActionToLocationSearchConfirmDest(val location: String, val latitude: Float, val longitude: Float) : NavDirections {
-        override val actionId: Int get() = R.id.action_location_search_dest_to_location_search_confirm_dest
+        override fun getActionId(): Int = R.id.action_location_search_dest_to_location_search_confirm_dest
         /**
          * The keys "location", "lat" and "lon" must match the argument names the destination
          * reads; a new Bundle is built on each access.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("location", this.location)
                 result.putFloat("lat", this.latitude)

@@ -32,7 +32,7 @@ val FullBulletin.latLngBounds: LatLngBounds
         return if (!bbox.isNullOrEmpty() && bbox.size == 4) LatLngBounds(
             LatLng(bbox[1], bbox[0]),
             LatLng(bbox[3], bbox[2])
-        ) else MapHelper.world
+        ) else MapHelper.getWorld()
     }
 
 /**

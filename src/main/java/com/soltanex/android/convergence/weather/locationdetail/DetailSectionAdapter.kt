@@ -17,7 +17,7 @@ import app.weather.detail.listeners.EnableItemClickListener
 /**
  * Binds view type 1 as an enabled row and view type 2 as a disabled row.
  */
-class DetailSectionAdapter(private val sectionEditing: LocationDetailSectionEditing, private val context: LocationDetailSectionEditingActivity) :
+class DetailSectionAdapter(val sectionEditing: LocationDetailSectionEditing, val host: LocationDetailSectionEditingActivity) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -52,7 +52,7 @@ class DetailSectionAdapter(private val sectionEditing: LocationDetailSectionEdit
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Not attached to the parent here because the RecyclerView attaches the row itself.
-        val view = LayoutInflater.from(context).inflate(R.layout.section_card, parent, false)
+        val view = LayoutInflater.from(host).inflate(R.layout.section_card, parent, false)
         return SectionViewHolder(view)
     }
 
@@ -80,7 +80,7 @@ class DetailSectionAdapter(private val sectionEditing: LocationDetailSectionEdit
                 }
             }
             // Uses the adapter positions as given, not the list indices.
-            context.sectionedAdapter?.notifyItemMoved(from, to)
+            host.sectionedAdapter?.notifyItemMoved(from, to)
         }
     }
 }

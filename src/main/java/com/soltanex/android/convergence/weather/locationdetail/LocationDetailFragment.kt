@@ -26,20 +26,27 @@ import com.soltanex.android.convergence.weather.viewmodels.LocationDetailViewMod
 import com.soltanex.android.convergence.weather.viewmodels.LocationDetailViewModelFactory
 import com.soltanex.android.convergence.weather.viewmodels.LocationIdsViewModel
 import com.soltanex.android.convergence.weather.viewmodels.LocationInfo
+import com.soltanex.android.convergence.weather.LocationListFragment
+import com.soltanex.android.convergence.weather.viewmodels.LocationIdsViewModelFactory
 import com.soltanex.android.core.events.EventBusHelper
 import com.soltanex.android.utils.IntentHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
+import app.weather.detail.listeners.AlertsDataObserver
+import app.weather.detail.listeners.DetailRefreshListener
+import app.weather.detail.listeners.WeatherDataObserver
 import kotlinx.coroutines.cancel
+import kotlin.jvm.internal.Ref
 
 class LocationDetailFragment : Fragment() {
     lateinit var locationInfo: LocationInfo
     private var alertInfo: AlertInfo? = null
-    private var isRecipient: Boolean = false
-    private lateinit var binding: FragmentLocationDetailBinding
-    private lateinit var viewModel: LocationDetailViewModel
-    private lateinit var swipeContainer: SwipeRefreshLayout
+    internal var isRecipient: Boolean = false
+    internal lateinit var binding: FragmentLocationDetailBinding
+    internal lateinit var viewModel: LocationDetailViewModel
+    internal lateinit var swipeContainer: SwipeRefreshLayout
     private var optionsMenu: Menu? = null
 
-    private fun updateNotificationIcon(isRecipient: Boolean) {
+    internal fun updateNotificationIcon(isRecipient: Boolean) {
         // The menu stays null until onCreateOptionsMenu runs. The bell is item 0 of
         // location_detail_menu, so an empty menu is left untouched.
         val menu = optionsMenu ?: return
@@ -99,28 +106,21 @@ class LocationDetailFragment : Fragment() {
 
         @Suppress("UNCHECKED_CAST")
         viewModel = viewModelLazy.value as LocationDetailViewModel
-        var loadedCount = 0
-
-        // Redraw as each data set arrives; stop the loading indicators once both have arrived.
-        fun onDataLoaded() {
-            loadedCount++
-            binding.rootLayout.notifyDataSetChanged()
-            if (loadedCount >= 2) {
-                swipeContainer.isRefreshing = false
-                binding.loadingProgress.visibility = View.GONE
-            }
-        }
+        // Shared by both observers, which count the data sets that have arrived.
+        val loadedCount = Ref.IntRef()
 
         // Show the progress bar as the starting point.
         binding.loadingProgress.visibility = View.VISIBLE
 
-        viewModel.detailWeatherData.observe(this) { onDataLoaded() }
+        // The weather observer also sets the bell from the loaded alert settings.
+        viewModel.detailWeatherData.observe(viewLifecycleOwner, WeatherDataObserver(this, viewModelLazy, loadedCount))
 
-        viewModel.detailAlertData.observe(this) { onDataLoaded() }
+        viewModel.detailAlertData.observe(viewLifecycleOwner, AlertsDataObserver(viewModelLazy, loadedCount, this))
 
         binding.rootLayout.setViewModel(this)
         swipeContainer = binding.swipeContainer
-        swipeContainer.setOnRefreshListener { binding.rootLayout.notifyDataSetInvalidated() }
+        // Refetches both data sets; the sections redraw as they arrive.
+        swipeContainer.setOnRefreshListener(DetailRefreshListener(this))
 
         DTNAnalytics.screen(locationInfo.name)
 
@@ -197,7 +197,7 @@ class LocationDetailFragment : Fragment() {
         EventBusHelper.getSticky(EventRecipientChanged::class.java)?.let { event ->
             if (viewModel.locationInfo.id != event.locationId) return@let
 
-            viewModel.weatherData?.location?.alertSettings?.copy(isRecipient = event.isRecipient)?.let { alertSettings ->
+            viewModel.getWeatherData()?.location?.alertSettings?.copy(isRecipient = event.isRecipient)?.let { alertSettings ->
                 viewModel.updateAlertSettings(alertSettings)
             }
 
@@ -206,10 +206,10 @@ class LocationDetailFragment : Fragment() {
 
             // update LocationCache
             val weatherGraphEntry by lazy { findNavController().getBackStackEntry(R.id.weather_graph) }
-            // The location cache lives in a view model scoped to weather_graph and built with that
-            // entry's default factory. It is not the factory used for this screen's view model.
+            // The location cache lives in a view model scoped to weather_graph, built with the
+            // location list's factory when the list has not created it (after a deep link).
             val viewModelStoreOwnerLambda = { weatherGraphEntry.viewModelStore }
-            val weatherDefaultFactoryLambda = { weatherGraphEntry.defaultViewModelProviderFactory }
+            val weatherDefaultFactoryLambda = { LocationIdsViewModelFactory(LocationListFragment.PAGE_SIZE) }
             val locationIdsViewModel = createViewModelLazy(
                 LocationIdsViewModel::class,
                 viewModelStoreOwnerLambda,
@@ -218,7 +218,7 @@ class LocationDetailFragment : Fragment() {
 
             // Only a location already in the cache is updated. A missing one is not added.
             locationIdsViewModel.value.locationCache().getLocation(event.locationId)?.copy(
-                recipient = event.isRecipient
+                isRecipient = event.isRecipient
             )?.let {
                 locationIdsViewModel.value.locationCache().updateLocation(it)
             }
@@ -229,5 +229,18 @@ class LocationDetailFragment : Fragment() {
 
     companion object {
         const val NONE = 0
+
+        /**
+         * Redraws as each data set arrives and stops the loading indicators once both have
+         * arrived.
+         */
+        fun onDataLoaded(countRef: Ref.IntRef, fragment: LocationDetailFragment) {
+            countRef.element++
+            fragment.binding.rootLayout.notifyDataSetChanged()
+            if (countRef.element >= 2) {
+                fragment.swipeContainer.isRefreshing = false
+                fragment.binding.loadingProgress.visibility = View.GONE
+            }
+        }
     }
 }

@@ -20,11 +20,10 @@ class LocationDetailFragmentDirections private constructor() {
     /**
      * Bundle keys must match the argument names the target destination reads.
      */
-    override val actionId: Int = R.id.action_location_detail_dest_to_bulletin_detail_dest
+    override fun getActionId(): Int = R.id.action_location_detail_dest_to_bulletin_detail_dest
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // An AlertInfo that is neither Parcelable nor Serializable fails when arguments is read
         // during navigation, not when the action is created.
@@ -43,11 +42,10 @@ class LocationDetailFragmentDirections private constructor() {
   private data class ActionLocationDetailDestToWeatherVariableDetailDest(
     val hourlyForecastField: HourlyForecastField
   ) : NavDirections {
-    override val actionId: Int = R.id.action_location_detail_dest_to_weather_variable_detail_dest
+    override fun getActionId(): Int = R.id.action_location_detail_dest_to_weather_variable_detail_dest
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(HourlyForecastField::class.java)) {
           result.putParcelable("hourlyForecastField", this.hourlyForecastField as Parcelable)
@@ -67,10 +65,9 @@ class LocationDetailFragmentDirections private constructor() {
     val locationName: String,
     val date: Long
   ) : NavDirections {
-    override val actionId: Int = R.id.action_location_detail_dest_to_hourly_forecast_dest
+    override fun getActionId(): Int = R.id.action_location_detail_dest_to_hourly_forecast_dest
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("locationId", this.locationId)
         result.putString("locationName", this.locationName)
@@ -86,10 +83,9 @@ class LocationDetailFragmentDirections private constructor() {
     val locationLon: Float,
     val locationId: String?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_location_detail_dest_to_map_dest
+    override fun getActionId(): Int = R.id.action_location_detail_dest_to_map_dest
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("locationName", this.locationName)
         // Coordinates travel as Float, not Double, so some precision is lost.

@@ -64,8 +64,8 @@ class LocationDetailLayout : LinearLayout, LifecycleObserver {
         val sections = LocationDetailSectionEditing().enabled
         sections.forEach {
             when(it){
-                LocationDetailSection.LIGHTNING -> {if(DTNUserManager.getAccountSupportsLightning())visibleSections.add(it)}
-                LocationDetailSection.PRECIP -> {if(DTNUserManager.getAccountSupportsPrecipTimer())visibleSections.add(it)}
+                LocationDetailSection.LIGHTNING -> {if(DTNUserManager.accountSupportsLightning)visibleSections.add(it)}
+                LocationDetailSection.PRECIP -> {if(DTNUserManager.accountSupportsPrecipTimer)visibleSections.add(it)}
                 else -> visibleSections.add(it)
             }
         }

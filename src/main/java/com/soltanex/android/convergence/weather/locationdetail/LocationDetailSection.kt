@@ -48,7 +48,7 @@ enum class LocationDetailSection(val viewType: Int) {
     /**
      * The constant name is the localization key, so renaming a constant changes its lookup.
      */
-    fun getSectionName(): String {
+    val sectionName: String get() {
 
         return this.toString().localize()
     }
@@ -56,7 +56,7 @@ enum class LocationDetailSection(val viewType: Int) {
     /**
      * Bulletins, lightning and precip always return false; the other sections can be turned off.
      */
-    fun isAllowedToBeDisabled() : Boolean {
+    val isAllowedToBeDisabled: Boolean get() {
         return (when(this){
             BULLETINS,
             LIGHTNING,

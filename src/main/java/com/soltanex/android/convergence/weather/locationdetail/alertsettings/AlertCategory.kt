@@ -1,5 +1,6 @@
 package com.soltanex.android.convergence.weather.locationdetail.alertsettings
 
+import com.google.gson.Gson
 import com.soltanex.android.convergence.fragment.AlertSettingDetail
 import java.io.Serializable
 
@@ -46,6 +47,16 @@ data class AlertCategory(
             groupsFrom(settings, locationId),
             locationId,
             settings.map { it.priority }.minOrNull() ?: Int.MAX_VALUE)
+
+    /**
+     * AlertSettingDetail is not Serializable, so a category saved with the back stack is written
+     * as its JSON form and read back from it.
+     */
+    private fun writeReplace(): Any = SerializedForm(Gson().toJson(this))
+
+    private class SerializedForm(val json: String) : Serializable {
+        private fun readResolve(): Any = Gson().fromJson(json, AlertCategory::class.java)
+    }
 
     companion object {
         // A null isGrouping counts as not a group. Members are matched by comparing parentGroupId

@@ -119,7 +119,7 @@ fun AlertSettingDetail.update(updatedAlertSetting: UpdatedAlertSetting?) = updat
  */
 fun AlertSettingDetail.matches(updatedAlertSetting: UpdatedAlertSetting?) = updatedAlertSetting?.let { uas ->
     this.enabled == uas.enabled &&
-            (this.leadTime == null || this.leadTime.value == "${uas.leadTime.value}") &&
+            (this.leadTime == null || (this.leadTime.value ?: this.leadTime.defaultValue) == "${uas.leadTime.value}") &&
             options.zip(options(uas)).all { (original, new) ->
                 when (val value = original.value) {
                     // An option without an explicit value never matches.
@@ -165,6 +165,6 @@ fun AlertSettingDetail.viewModels(): List<AlertSettingDetailViewModel> {
         }
     }
     return rows.map {
-        AlertSettingDetailViewModel(alertSettingDetail = this@viewModels, viewModel = it)
+        AlertSettingDetailViewModel(setting = this@viewModels, row = it)
     }
 }

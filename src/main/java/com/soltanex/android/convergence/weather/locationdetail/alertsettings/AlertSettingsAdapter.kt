@@ -19,6 +19,7 @@ import com.soltanex.android.convergence.weather.locationdetail.alertsettings.vie
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.views.AlertSettingSpinnerViewHolder
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.views.AlertSettingSwitchViewHolder
 import com.soltanex.android.utils.extensions.performOnMainThread
+import app.weather.alertsettings.ui.AlertSettingsUpdateTask
 
 class AlertSettingsAdapter(
     var alertCategory: AlertCategory,
@@ -175,7 +176,7 @@ class AlertSettingsAdapter(
 
     /**
      * Sends every pending section update in one mutation for this location. Nothing is sent when
-     * no section has changes. Pending updates are not cleared here.
+     * no section has changes. The result is reported by AlertSettingsUpdateTask.
      */
     fun saveSetting() {
         val updatedAlertSettings =
@@ -183,12 +184,10 @@ class AlertSettingsAdapter(
         if (updatedAlertSettings.isEmpty()) return
         val enableAlertMutation = EnableAlertMutation(updatedAlertSettings, alertCategory.locationId)
         fragment.binding.loadingProgress.visibility = View.VISIBLE
-        // The result is ignored. The progress indicator is hidden on the main thread whether the
-        // call succeeds or fails.
-        DTNUserManager.run(enableAlertMutation) { _ ->
-            performOnMainThread {
-                fragment.binding.loadingProgress.visibility = View.GONE
-            }
+        // The result is handled on the main thread, where the progress indicator is hidden whether
+        // the call succeeds or fails.
+        DTNUserManager.run(enableAlertMutation) { result ->
+            performOnMainThread(AlertSettingsUpdateTask(this, result))
         }
 
     }

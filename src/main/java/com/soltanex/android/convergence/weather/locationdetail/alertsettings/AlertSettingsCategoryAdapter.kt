@@ -13,6 +13,10 @@ import androidx.core.view.children
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import app.weather.alertsettings.ui.AlertRecipientToggleListener
+import app.weather.alertsettings.ui.CategoryDestNavigationListener
+import app.weather.alertsettings.ui.CategoryGroupNavigationListener
+import app.weather.alertsettings.ui.TableRowClickListener
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingsViewModel.Companion.SettingsSection
 import com.soltanex.android.utils.ResourceHelper

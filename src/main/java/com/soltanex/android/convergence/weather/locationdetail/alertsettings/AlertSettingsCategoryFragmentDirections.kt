@@ -17,20 +17,16 @@ class AlertSettingsCategoryFragmentDirections private constructor() {
         /**
          * The argument key "alertCategory" must match the name the destination reads.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_alert_settings_category_dest_to_alertSettingsGroupFragment
 
         /**
          * The type check is on the AlertCategory class, not the instance. Parcelable is preferred
-         * over Serializable, and if neither applies, reading arguments throws.
+         * over Serializable, and if neither applies, reading arguments throws. The compiler cannot
+         * prove these casts. They run only after the assignability check passes.
          */
-        override val arguments: Bundle
-            /**
-             * The compiler cannot prove these casts. They run only after the assignability check
-             * passes.
-             */
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(AlertCategory::class.java)) {
                     result.putParcelable("alertCategory", this.alertCategory as Parcelable)
@@ -50,12 +46,11 @@ class AlertSettingsCategoryFragmentDirections private constructor() {
     private data class ActionAlertSettingsCategoryDestToAlertSettingsDest(
         val alertCategory: AlertCategory
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
             R.id.action_alert_settings_category_dest_to_alert_settings_dest
 
-        override val arguments: Bundle
-            @Suppress("CAST_NEVER_SUCCEEDS")
-            get() {
+        @Suppress("CAST_NEVER_SUCCEEDS")
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(AlertCategory::class.java)) {
                     result.putParcelable("alertCategory", this.alertCategory as Parcelable)

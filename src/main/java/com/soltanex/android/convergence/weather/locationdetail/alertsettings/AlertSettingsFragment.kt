@@ -18,6 +18,7 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.databinding.FragmentAlertSettingsBinding
 import com.soltanex.android.convergence.fragment.AlertSettingDetail
 import com.soltanex.android.convergence.type.UpdatedAlertSetting
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import app.weather.alertsettings.ui.CancelSettingDialogListener
 import app.weather.alertsettings.ui.SaveSettingDialogListener
@@ -32,7 +33,7 @@ class AlertSettingsFragment : Fragment() {
     val args: AlertSettingsFragmentArgs by navArgs()
 
     lateinit var binding: FragmentAlertSettingsBinding
-    private lateinit var adapter: AlertSettingsAdapter
+    lateinit var adapter: AlertSettingsAdapter
     private var optionsMenu: Menu? = null
     private var alertCategory: AlertCategory? = null
 
@@ -42,20 +43,20 @@ class AlertSettingsFragment : Fragment() {
         // Captured once at construction, so it stays the baseline that every later update is
         // compared with and applied to.
         val storedSetting = setting
-        var rows = viewModels(setting)
+        var rows = setting.viewModels()
         var update: UpdatedAlertSetting? = null
             set(value) {
                 // When matches(storedSetting, value) holds, null is kept, so changeSettings sees
                 // no pending change for this section.
-                field = if (matches(storedSetting, value)) {
+                field = if (storedSetting.matches(value)) {
                     null
                 } else {
                     value
                 }
                 // Rebuilt from storedSetting each time, never from the previous setting, so
                 // updates replace rather than stack; rows then follow the new setting.
-                setting = update(storedSetting, field)
-                rows = viewModels(setting)
+                setting = storedSetting.update(field)
+                rows = setting.viewModels()
             }
     }
 

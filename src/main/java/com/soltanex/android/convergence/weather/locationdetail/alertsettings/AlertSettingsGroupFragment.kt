@@ -7,9 +7,10 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.navArgs
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.databinding.FragmentAlertSettingsGroupBinding
+import com.soltanex.android.utils.extensions.lifecycleActivity
 
 class AlertSettingsGroupFragment : Fragment() {
     lateinit var binding: FragmentAlertSettingsGroupBinding

@@ -11,6 +11,7 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.fragment.AlertSettingDetail
 import com.soltanex.android.convergence.graphql.GraphQLViewModel
 import com.soltanex.android.utils.extensions.localize
+import unnamed.AlertSettingsCategoryNavigation
 
 class AlertSettingsViewModel(val locationId: String) :
     GraphQLViewModel<AlertSettingsQuery, AlertSettingsQuery.Data, AlertSettingsQuery.Data, Operation.Variables>() {
@@ -33,7 +34,7 @@ class AlertSettingsViewModel(val locationId: String) :
         }
     }
 
-    override var query: AlertSettingsQuery = AlertSettingsQuery(locationId = Input.fromNullable(locationId),
+    override var query: AlertSettingsQuery = AlertSettingsQuery(id = Input.fromNullable(locationId),
         deviceId = Input.fromNullable(AppDevice.deviceId))
 
     private val _categories = MutableLiveData<List<AlertCategory>>()
@@ -108,7 +109,7 @@ class AlertSettingsViewModel(val locationId: String) :
             // that belong to it.
             val records = HashSet(alertSettings.map { it.category })
                 .map { category ->
-                    AlertCategory(category, alerts = alertSettings.filter { it.category == category }, locationId = id)
+                    AlertCategory(category, settings = alertSettings.filter { it.category == category }, locationId = id)
                 }
 
             records.sortedBy { it.priority }.also {
@@ -141,7 +142,7 @@ class AlertSettingsViewModel(val locationId: String) :
         if(user.accountSupportsLightning && user.accountCanManagerAlerts){
             val title = "lightningRules".localize()
             val description = "lightningRulesDescription".localize()
-            val row = TableRow(title = title, description = description, onSelect = {})
+            val row = TableRow(title = title, description = description, onSelect = AlertSettingsCategoryNavigation.lightningNavigation)
             tmpGlobalAlertRows.add(row)
         }
 
@@ -149,7 +150,7 @@ class AlertSettingsViewModel(val locationId: String) :
 
             val title = "precipTimer".localize()
             val description = "precipTimerDescription".localize()
-            val row = TableRow(title = title, description = description, onSelect = {})
+            val row = TableRow(title = title, description = description, onSelect = AlertSettingsCategoryNavigation.precipitationNavigation)
 
             tmpGlobalAlertRows.add(row)
         }

@@ -21,6 +21,7 @@ import com.soltanex.android.convergence.maps.settings.MapSettingsViewModel
 import com.soltanex.android.convergence.weather.viewmodels.LocationInfo
 import com.soltanex.android.core.prefs.Prefs
 import com.soltanex.android.utils.DeviceHelper
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.google.android.gms.common.images.Size
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -58,8 +59,8 @@ class BulletinDetailFragment : MapViewFragment() {
         // DeviceHelper.
         val size = with(DeviceHelper) {
             Size(
-                mapView.width.pixelsToDevicePixels().toInt(),
-                mapView.height.pixelsToDevicePixels().toInt()
+                pixelsToDevicePixels(mapView.width.toFloat()).toInt(),
+                pixelsToDevicePixels(mapView.height.toFloat()).toInt()
             )
         }
         mapOverlay = DTNMapOverlay(viewLifecycleOwner.lifecycleScope, ctx, map, size)
@@ -67,7 +68,7 @@ class BulletinDetailFragment : MapViewFragment() {
         // Add layers.
         val layers = (mapLayers ?: listOf("NWS_BULLETINS", "RADAR"))
         // Layers are sorted by ascending zIndex.
-        val defaultLayersSorted = MapHelper.getLayersByName(*layers.toTypedArray()).sortedBy { it.zIndex }
+        val defaultLayersSorted = MapHelper.getLayersByName(layers.toTypedArray()).sortedBy { it.zIndex }
         mapOverlay?.layers = defaultLayersSorted
 
         // Add Lightning Rings
@@ -77,7 +78,7 @@ class BulletinDetailFragment : MapViewFragment() {
             if (layers.contains("LIGHTNING")) {
 
                 val locations = listOf(
-                    MapLocation(name = lightningLayer.name, coordinate = lightningLayer.geoCoord)
+                    MapLocation(title = lightningLayer.name, coordinate = lightningLayer.geoCoord)
                 )
 
                 // Remove Existing Rings
@@ -99,7 +100,7 @@ class BulletinDetailFragment : MapViewFragment() {
                             googleMap?.run {
                                 val options = RingGroupOptions.ringGroupFromLocation(coordinate)
                                 it.ringGroup = RingGroup().apply {
-                                    setOptions(this@run, options, showAllRingsOnSelection = false)
+                                    setOptions(this@run, options, zoomToFit = false)
                                 }
                             }
                         }

@@ -29,10 +29,13 @@ import com.soltanex.android.convergence.weather.locationdetail.forecast.viewmode
 import com.soltanex.android.convergence.weather.locationdetail.forecast.viewmodels.DailyForecastViewModelFactory
 import com.soltanex.android.convergence.weather.locationdetail.forecast.viewmodels.HourlyForecastViewModel
 import com.soltanex.android.convergence.weather.locationdetail.forecast.viewmodels.HourlyForecastViewModelFactory
+import com.soltanex.android.convergence.weather.LocationListFragment
 import com.soltanex.android.convergence.weather.viewmodels.LocationIdsViewModel
+import com.soltanex.android.convergence.weather.viewmodels.LocationIdsViewModelFactory
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.core.dates.DateFormatter
 import com.soltanex.android.core.dates.Timestamp
+import com.soltanex.android.utils.extensions.lifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import com.google.android.material.tabs.TabLayout
 
@@ -43,8 +46,8 @@ class ForecastFragment : Fragment() {
     private lateinit var locationId: String
     private lateinit var selectedDate: Date
     private lateinit var binding: FragmentHourlyForecastBinding
-    private var hourlyViewModel: HourlyForecastViewModel? = null
-    private var dailyViewModel: DailyForecastViewModel? = null
+    internal var hourlyViewModel: HourlyForecastViewModel? = null
+    internal var dailyViewModel: DailyForecastViewModel? = null
     lateinit var forecast: ForecastModel
 
     private var rowTitles: MutableList<RowTitle>? = null
@@ -161,7 +164,7 @@ class ForecastFragment : Fragment() {
             val viewModel by createViewModelLazy(
                 LocationIdsViewModel::class,
                 storeProducer = { backStackEntry.value.viewModelStore },
-                factoryProducer = { backStackEntry.value.defaultViewModelProviderFactory }
+                factoryProducer = { LocationIdsViewModelFactory(LocationListFragment.PAGE_SIZE) }
             )
             viewModel.getSavedLocationIdentifier(locationId)
         }
@@ -334,8 +337,8 @@ class ForecastFragment : Fragment() {
         }
 
         inner class LeftCellHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            val dateTextView: TextView = itemView.findViewById(R.id.date_textview)
-            val timeTextView: TextView = itemView.findViewById(R.id.time_textview)
+            val dateTextView: TextView = itemView.findViewById(R.id.dateTextView)
+            val timeTextView: TextView = itemView.findViewById(R.id.timeTextView)
             val cellContainer: LinearLayout = itemView.findViewById(R.id.cell_container)
             val divider: FrameLayout = itemView.findViewById(R.id.divider)
         }

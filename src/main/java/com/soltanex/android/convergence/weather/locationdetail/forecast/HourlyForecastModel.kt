@@ -23,11 +23,11 @@ class HourlyForecastModel(data: List<HourlyForecastRow>) : ForecastModel {
         timeZoneId = forecastRows.first().timeZoneId
         rows = forecastRows.map { row ->
             config.map { parameter ->
-                dataPoint(parameter, row)
+                parameter.dataPoint(row)
             }
         }
 
-        val titles: List<String?> = config.map { it.title }
+        val titles: List<String> = config.map { it.title }
 
         // Column units are taken from the first row, if there is one
         columns = if (firstRow == null) {
@@ -37,7 +37,7 @@ class HourlyForecastModel(data: List<HourlyForecastRow>) : ForecastModel {
         } else {
             // A parameter's several unit strings are joined with ", ", and zip pairs each title
             // with the unit at the same config index.
-            val units: List<String?> = config.map { unitString(it, firstRow)?.joined(", ") }
+            val units: List<String?> = config.map { it.unitString(firstRow)?.joined(", ") }
             titles.zip(units) { title, unit ->
                 GridColumn(title, unit)
             }

@@ -9,9 +9,9 @@ import androidx.navigation.Navigation
 import com.soltanex.android.convergence.LocationAlertsQuery
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.maps.MapHelper
-import com.soltanex.android.convergence.weather.bulletins.getBulletinLabel
-import com.soltanex.android.convergence.weather.bulletins.getColorValue
-import com.soltanex.android.convergence.weather.bulletins.getLatLngBounds
+import com.soltanex.android.convergence.weather.bulletins.bulletinLabel
+import com.soltanex.android.convergence.weather.bulletins.colorValue
+import com.soltanex.android.convergence.weather.bulletins.latLngBounds
 import com.soltanex.android.convergence.weather.locationdetail.DetailViewHolder
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailFragmentDirections
 import com.soltanex.android.convergence.weather.viewmodels.AlertInfo
@@ -26,7 +26,7 @@ class BulletinViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detail
     override fun configure(context: Context, data: LocationAlertsQuery.Bulletin?) {
         val titleTextView: TextView = itemView.findViewById(R.id.titleTextView)
         val label: String? = data?.fragments?.fullBulletin?.let {
-            getBulletinLabel(it)
+            it.bulletinLabel
         }
         titleTextView.text = label
 
@@ -35,11 +35,11 @@ class BulletinViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detail
         detailTextView.text = StringHelper.htmlFormatted(desc).toString()
 
         data?.fragments?.fullBulletin?.let { bulletin->
-            val color: Int = getColorValue(bulletin)
+            val color: Int = bulletin.colorValue
             itemView.findViewById<CardView>(R.id.colorBarView).setCardBackgroundColor(color)
         }
 
-        viewModel?.getLocation()?.name
+        viewModel?.location?.name
         val locationInfo = viewModel?.locationInfo
         // A missing report text becomes an empty string, so the detail screen always receives a
         // String.
@@ -49,14 +49,14 @@ class BulletinViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detail
         // Falls back to 0 when there is no bulletin fragment. In that case the colour bar above is
         // left as it was.
         val color = data?.fragments?.fullBulletin?.let {
-            getColorValue(it)
+            it.colorValue
         } ?: 0
 
         // Without bulletin data, the detail map shows MapHelper.world instead of the bulletin's
         // area.
         val locationBounds = data?.fragments?.fullBulletin?.let {
-            getLatLngBounds(it)
-        } ?: MapHelper.world
+            it.latLngBounds
+        } ?: MapHelper.getWorld()
         val alertInfo = AlertInfo(label.toString(), briefInfo, detailedInfo, color, locationInfo, locationBounds)
         val directions =
             LocationDetailFragmentDirections.actionLocationDetailDestToBulletinDetailDest(

@@ -118,7 +118,7 @@ class CurrentConditionsViewHolder(binding: ViewDataBinding, fragment: Fragment?)
                     else View.VISIBLE
 
             // Wind
-            itemView.findViewById<TextView>(R.id.wind).text = conditionsResult?.parameters?.windSpeed?.fragments?.wxParam.formatWindParameters(conditionsResult?.parameters?.windGusts?.fragments?.wxParam,
+            itemView.findViewById<TextView>(R.id.wind).text = formatWindParameters(conditionsResult?.parameters?.windSpeed?.fragments?.wxParam, conditionsResult?.parameters?.windGusts?.fragments?.wxParam,
                 conditionsResult?.parameters?.windDirection?.fragments?.wxParam)
         }
     }

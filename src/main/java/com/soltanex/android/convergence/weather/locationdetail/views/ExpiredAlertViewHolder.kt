@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.soltanex.android.convergence.LocationWSOAlertsQuery
 import com.soltanex.android.convergence.R
-import com.soltanex.android.convergence.weather.getExpiration
+import com.soltanex.android.convergence.weather.expiration
 import com.soltanex.android.convergence.weather.locationdetail.DetailViewHolder
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.core.dates.DateFormatter
@@ -20,7 +20,7 @@ class ExpiredAlertViewHolder(binding: ViewDataBinding, fragment: Fragment?) : De
         val wsoAlert = data?.fragments?.wSOAlert
         val locale = context.primaryLocale()
         // Without an expiration, the expiration text is not assigned here.
-        wsoAlert?.getExpiration()?.let {
+        wsoAlert?.expiration?.let {
             val expirationStr = Date(it).parseFormat(DateFormatter("M/d/yy h:mm a"))
             // The localized template takes the formatted expiration and is formatted in the
             // context's primary locale. A missing localization leaves the text null.

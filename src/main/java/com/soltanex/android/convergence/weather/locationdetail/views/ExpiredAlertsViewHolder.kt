@@ -31,7 +31,7 @@ class ExpiredAlertsViewHolder(
             // Every configure call builds a new adapter, replacing the previous one.
             adapter = ExpiredAlertsRecyclerViewAdapter(list, fragment())
             // Gives this nested list its own pool instead of a shared one.
-            recycledViewPool = RecyclerView.RecycledViewPool()
+            setRecycledViewPool(RecyclerView.RecycledViewPool())
 
             // Hides the heading when there are no expired alerts, covering both null and empty
             // lists.

@@ -19,13 +19,13 @@ class HourlyForecastViewHolder(
         const val DEFAULT_POSITION = 0
     }
 
-    private var position = DEFAULT_POSITION
+    var forecastIndex = DEFAULT_POSITION
 
 
     fun bind(position: Int) {
         // The position is stored before the early returns, so it is kept even when nothing is
         // observed.
-        this.position = position
+        this.forecastIndex = position
         val lifecycleOwner = lifecycleOwner ?: return
         val liveData = viewModel?.detailWeatherData ?: return
         // Each bind call adds another observer built on this holder.

@@ -43,14 +43,14 @@ class HourlyForecastsViewHolder(binding: ViewDataBinding, fragment: Fragment?) :
     (data as? LocationWeatherQuery.Data)
       ?.let { locationWeather ->
         locationWeather.location?.timezone?.let { timezone ->
-          val date = hourlyForecast(locationWeather)?.firstOrNull()?.fragments?.hourlyForecastRow?.date()
+          val date = locationWeather.hourlyForecast()?.firstOrNull()?.fragments?.hourlyForecastRow?.date()
           // For an unknown zone ID, Java's TimeZone.getTimeZone returns GMT.
           val timeZone = TimeZone.getTimeZone(timezone)
           // The section title shows the zone's long name, DST-aware for the first forecast hour
           val isInDST = timeZone.inDaylightTime(date?.systemDate())
 
           // The title reads "<localized label> (<long zone name>)".
-          itemView.findViewById<TextView>(R.id.section_title).text = String.format("%s (%s)", localize("hourlyForecast"), timeZone.getDisplayName(isInDST, TimeZone.LONG))
+          itemView.findViewById<TextView>(R.id.section_title).text = String.format("%s (%s)", "hourlyForecast".localize(), timeZone.getDisplayName(isInDST, TimeZone.LONG))
         }
       }
   }

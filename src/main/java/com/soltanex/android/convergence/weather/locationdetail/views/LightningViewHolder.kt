@@ -37,25 +37,25 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
       ?.lightningManager
       ?.fragments
       ?.lightningManagerStatus
-    val locale = primaryLocale(context)
+    val locale = context.primaryLocale()
     // With no status, visibility and all texts are left as they were.
     lightningManagerStatus?.let { lightningManagerStatus ->
       if (lightningManagerStatus.strikeTotal == 0) {
         itemView.visibility = View.GONE
       } else {
-        val lightningRuleset = DTNUserManager.getLightningRuleset()
+        val lightningRuleset = DTNUserManager.lightningRuleset
         itemView.visibility = View.VISIBLE
         // If the "lightningStatus" string is missing, the headline is set to null, which shows
         // empty.
-        itemView.findViewById<TextView>(R.id.headlineTextView).text = localizeOrNull("lightningStatus")?.let { localized ->
+        itemView.findViewById<TextView>(R.id.headlineTextView).text = "lightningStatus".localizeOrNull()?.let { localized ->
           String.format(locale, localized, lightningManagerStatus.statusMessage)
         }
-        itemView.findViewById<TextView>(R.id.warningTitle).text = localize("lightningWarningTitle")
+        itemView.findViewById<TextView>(R.id.warningTitle).text = "lightningWarningTitle".localize()
         itemView.findViewById<TextView>(R.id.warningStrikes).text = lightningManagerStatus.warningStrikes?.toString()
 
         // Warning, caution and advisory all use the same "lightningWithinRange" template, filled
         // with the value and units of the matching ruleset range.
-        var warningRangeText = localizeOrNull("lightningWithinRange")?.let { localized ->
+        var warningRangeText = "lightningWithinRange".localizeOrNull()?.let { localized ->
           String.format(locale, localized, lightningRuleset?.warningRange?.value, lightningRuleset?.warningRange?.units)
         }
         if (lightningManagerStatus.warningAllClearMessage != null) {
@@ -65,10 +65,10 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
         itemView.findViewById<TextView>(R.id.warningRange).text = warningRangeText
 
         // The watch views show the caution tier: cautionStrikes and cautionRange.
-        itemView.findViewById<TextView>(R.id.watchTitle).text = localize("lightningCautionTitle")
+        itemView.findViewById<TextView>(R.id.watchTitle).text = "lightningCautionTitle".localize()
         itemView.findViewById<TextView>(R.id.watchStrikes).text = lightningManagerStatus.cautionStrikes?.toString()
 
-        var watchRangeText = localizeOrNull("lightningWithinRange")?.let { localized ->
+        var watchRangeText = "lightningWithinRange".localizeOrNull()?.let { localized ->
           String.format(locale, localized, lightningRuleset?.cautionRange?.value, lightningRuleset?.cautionRange?.units)
         }
         if (lightningManagerStatus.cautionAllClearMessage != null) {
@@ -76,10 +76,10 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
         }
         itemView.findViewById<TextView>(R.id.watchRange).text = watchRangeText
 
-        itemView.findViewById<TextView>(R.id.advisoryTitle).text = localize("lightningAdvisoryTitle")
+        itemView.findViewById<TextView>(R.id.advisoryTitle).text = "lightningAdvisoryTitle".localize()
         itemView.findViewById<TextView>(R.id.advisoryStrikes).text = lightningManagerStatus.advisoryStrikes?.toString()
 
-        var advisoryRangeText = localizeOrNull("lightningWithinRange")?.let { localized ->
+        var advisoryRangeText = "lightningWithinRange".localizeOrNull()?.let { localized ->
           String.format(locale, localized, lightningRuleset?.advisoryRange?.value, lightningRuleset?.advisoryRange?.units)
         }
         if (lightningManagerStatus.advisoryAllClearMessage != null) {

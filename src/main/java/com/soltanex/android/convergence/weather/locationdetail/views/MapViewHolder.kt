@@ -27,6 +27,7 @@ import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.MapsInitializer
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.Marker
+import app.weather.locationdetail.listeners.MapLoadedListener
 
 /**
  * Hosts a MapView. MapView needs its owner's lifecycle events forwarded to it, so this holder
@@ -37,9 +38,9 @@ class MapViewHolder(binding: ViewDataBinding, fragment: Fragment?) : DetailViewH
   companion object
 
   private var overlay: DTNMapOverlay? = null
-  private var googleMap: GoogleMap? = null
-  private var marker: Marker? = null
-  private var ringGroup = RingGroup()
+  internal var googleMap: GoogleMap? = null
+  internal var marker: Marker? = null
+  internal var ringGroup = RingGroup()
   private val dateFormatter = DateFormatter("h:mm a")
 
   init {
@@ -104,11 +105,8 @@ class MapViewHolder(binding: ViewDataBinding, fragment: Fragment?) : DetailViewH
       MapsInitializer.initialize(context)
       this.googleMap = googleMap
 
-      googleMap?.setOnMapLoadedCallback {
-        // Layers are set only after the map has loaded, and every layer from the user manager is
-        // enabled.
-        configureLayers(DTNUserManager.getMapLayers().map { it.id }.toSet())
-      }
+      // Once loaded, the map is centred on the location, made clickable and given its layers.
+      googleMap?.setOnMapLoadedCallback(MapLoadedListener(this))
     }
   }
 
@@ -125,7 +123,7 @@ class MapViewHolder(binding: ViewDataBinding, fragment: Fragment?) : DetailViewH
   }
 
   fun configureLayers(enabledLayerIds: Set<String>) {
-    val enabledLayers = DTNUserManager.getMapLayers().filter {
+    val enabledLayers = DTNUserManager.mapLayers.filter {
       enabledLayerIds.contains(it.id)
     }
     // The overlay gets layers sorted by ascending zIndex. The label keeps the getMapLayers order.
@@ -143,8 +141,8 @@ class MapViewHolder(binding: ViewDataBinding, fragment: Fragment?) : DetailViewH
         val context = itemView.context
 
         // Uses the size measured at call time, which is 0 before layout.
-        val width = DeviceHelper.pixelsToDevicePixels(itemView.findViewById<MapView>(R.id.mapView).measuredWidth).toInt()
-        val height = DeviceHelper.pixelsToDevicePixels(itemView.findViewById<MapView>(R.id.mapView).measuredHeight).toInt()
+        val width = DeviceHelper.pixelsToDevicePixels(itemView.findViewById<MapView>(R.id.mapView).measuredWidth.toFloat()).toInt()
+        val height = DeviceHelper.pixelsToDevicePixels(itemView.findViewById<MapView>(R.id.mapView).measuredHeight.toFloat()).toInt()
 
         val imageSize = Size(width, height)
         // A new overlay, tied to the lifecycle scope, is built on each call and replaces the

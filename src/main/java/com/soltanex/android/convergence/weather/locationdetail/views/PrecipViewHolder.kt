@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.apollographql.apollo.api.Operation
 import com.soltanex.android.convergence.LocationAlertsQuery
 import com.soltanex.android.convergence.R
-import com.soltanex.android.convergence.weather.bulletins.getColorValue
+import com.soltanex.android.convergence.weather.bulletins.colorValue
 import com.soltanex.android.convergence.weather.locationdetail.DetailViewHolder
 import com.soltanex.android.utils.extensions.localize
 import com.soltanex.android.utils.extensions.primaryLocale
@@ -54,7 +54,7 @@ class PrecipViewHolder(binding: ViewDataBinding, fragment: Fragment?) :
                 } else {
                     itemView.findViewById<TextView>(R.id.expirationTextView).visibility = View.GONE
                 }
-                itemView.findViewById<CardView>(R.id.colorBarView).setCardBackgroundColor(it.getColorValue())
+                itemView.findViewById<CardView>(R.id.colorBarView).setCardBackgroundColor(it.colorValue)
             } else {
                 itemView.visibility = View.GONE
             }

@@ -70,7 +70,7 @@ class ForecastSeries private constructor(
         }
     }
 
-    fun getBarChartDataSet(): BarDataSet? {
+    val barChartDataSet: BarDataSet? get() {
 
         // Hours lacking a value or a date are dropped, not drawn as zero. Null when none remain,
         // so callers can skip the chart.
@@ -91,7 +91,7 @@ class ForecastSeries private constructor(
 
     }
 
-    fun getLineChartDataSet(): LineDataSet? {
+    val lineChartDataSet: LineDataSet? get() {
 
         val entries = values.zip(dates).map { (param, date) ->
             param?.rawValue?.let {
@@ -184,8 +184,8 @@ class ForecastSeries private constructor(
             hourlyForecast: List<HourlyForecastRow>?
         ): ForecastSeries? {
 
-            val values = hourlyForecast?.let { parameters(it, id) }
-            val dates = hourlyForecast?.let { dates(it) }
+            val values = hourlyForecast?.let { it.parameters(id) }
+            val dates = hourlyForecast?.let { it.dates() }
 
             // No series is built when the forecast is missing or yields no values or dates for
             // this field.

@@ -76,7 +76,7 @@ class WeatherVariableViewHolder(binding: ViewDataBinding, fragment: Fragment?): 
                     lineChartDataSet.setDrawCircles(false)
                     lineChartDataSet.setDrawCircleHole(false)
                     lineChartDataSet.mode = LineDataSet.Mode.CUBIC_BEZIER
-                    addDtnGradient(lineChartDataSet);
+                    lineChartDataSet.addDtnGradient();
                     LineData(lineChartDataSet)
                 }
             }

@@ -14,7 +14,7 @@ import android.widget.Spinner
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.databinding.FragmentWeatherVariableDetailBinding
 import com.soltanex.android.convergence.weather.locationdetail.weathervariable.ForecastSeries
@@ -24,6 +24,7 @@ import com.soltanex.android.core.dates.DateFormatter
 import com.soltanex.android.core.extras.Color
 import com.soltanex.android.core.prefs.Prefs
 import com.soltanex.android.utils.ResourceHelper
+import com.soltanex.android.utils.extensions.getLifecycleActivity
 import com.soltanex.android.utils.extensions.localize
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.Entry
@@ -33,21 +34,23 @@ import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import java.util.TimeZone
 import kotlin.math.max
+import weather.detail.chart.ChartDataObserver
+import com.soltanex.android.convergence.weather.locationdetail.forecast.unitString
 
 class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
     OnChartGestureListener {
-    private lateinit var weatherParameterIdentifier: HourlyForecastField
+    lateinit var hourlyForecastField: HourlyForecastField
     lateinit var adapter: WeatherVariableDetailAdapter
     private lateinit var viewModel: WeatherVariableDetailViewModel
     private var intervalSpinner: Spinner? = null
-    private lateinit var binding: FragmentWeatherVariableDetailBinding
-    private var forecastSeries: ForecastSeries? = null
+    internal lateinit var binding: FragmentWeatherVariableDetailBinding
+    internal var forecastSeries: ForecastSeries? = null
     /**
      * Shared across destinations of location_detail_graph and supplies the location id used for
      * the detail view model.
      */
     private val locationDetailViewModel by navGraphViewModels<LocationDetailViewModel>(R.id.location_detail_graph)
-    private var timeZone: TimeZone = TimeZone.getDefault()
+    internal var timeZone: TimeZone = TimeZone.getDefault()
     /**
      * 36 is used until an interval has been stored.
      */
@@ -57,7 +60,7 @@ class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
-            weatherParameterIdentifier = WeatherVariableDetailFragmentArgs.fromBundle(it).hourlyForecastField
+            hourlyForecastField = WeatherVariableDetailFragmentArgs.fromBundle(it).hourlyForecastField
         }
         setHasOptionsMenu(true)
     }
@@ -105,7 +108,7 @@ class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
         }
         (getLifecycleActivity() as AppCompatActivity).supportActionBar?.apply {
             // The title key is the field's value with a "_long" suffix, localized.
-            title = "${weatherParameterIdentifier.value}_long".localize()
+            title = "${hourlyForecastField.value}_long".localize()
         }
         return binding.root
     }
@@ -168,7 +171,7 @@ class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
     override fun onNothingSelected() {
     }
 
-    private fun updateHourLimitLines() {
+    internal fun updateHourLimitLines() {
         // Hour labels such as "3 PM" are formatted in timeZone, which starts as the device
         // default.
         val formatter = DateFormatter("h a", timeZone)
@@ -214,3 +217,12 @@ class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
         private const val DEFAULT_POSITION = 0
     }
 }
+
+/**
+ * Only the first value's unit is used; an empty series gives an empty string.
+ */
+val ForecastSeries.unitString: String
+    get() {
+        val firstWxParam = values.firstOrNull()
+        return firstWxParam?.unitString() ?: ""
+    }

@@ -3,8 +3,8 @@ package com.soltanex.android.convergence.weather.locationdetail.alertsettings.li
 /**
  * Both success and failure of modifySetting end here without effect.
  */
-class ResultIgnoringLambda : (Result<Unit>) -> Unit {
-    override fun invoke(result: Result<Unit>) {
+class ResultIgnoringLambda : (Result<Any?>) -> Unit {
+    override fun invoke(result: Result<Any?>) {
         // The outcome is read but not acted upon.
         result.isFailure
     }

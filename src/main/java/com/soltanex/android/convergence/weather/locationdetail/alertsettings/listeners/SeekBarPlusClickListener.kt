@@ -22,7 +22,7 @@ class SeekBarPlusClickListener(
         holder.run {
             // Progress must change before commitValue, which is handed the holder's bar.
             seekBar.progress = seekBar.progress + 1
-            commitValue(row, data, delegate)
+            AlertSettingSeekBarViewHolder.commitValue(this, row, data, delegate)
             // The plus button is disabled after a press.
             itemView.findViewById<ImageButton>(R.id.plusButton).isEnabled = false
         }

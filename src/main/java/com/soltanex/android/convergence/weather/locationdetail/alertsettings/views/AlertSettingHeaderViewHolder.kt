@@ -15,6 +15,6 @@ class AlertSettingHeaderViewHolder(itemView: View): AlertSettingBaseViewHolder<A
         delegate: OnSettingsInteraction,
         data: AlertSettingDetailViewModel
     ) {
-        itemView.findViewById<TextView>(R.id.headerTitle).text = "" // TODO: I wonder what we should be showing here?
+        itemView.findViewById<TextView>(R.id.headerTextView).text = "" // TODO: I wonder what we should be showing here?
     }
 }

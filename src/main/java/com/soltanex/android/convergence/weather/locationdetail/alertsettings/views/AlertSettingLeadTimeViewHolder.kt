@@ -41,7 +41,8 @@ class AlertSettingLeadTimeViewHolder(itemView: View): AlertSettingBaseViewHolder
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
         }
 
-        val selectedIndex = row.leadTime.allowedValues.indexOf(row.leadTime.value)
+        // A lead time without a value of its own shows its default, as updatedAlertSetting sends it.
+        val selectedIndex = row.leadTime.allowedValues.indexOf(row.leadTime.value ?: row.leadTime.defaultValue)
         spinner.setSelection(selectedIndex)
 
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
@@ -55,7 +56,7 @@ class AlertSettingLeadTimeViewHolder(itemView: View): AlertSettingBaseViewHolder
 
                 // Spinner also reports a selection after the adapter and initial selection are
                 // set. This comparison stops that echo from sending an update.
-                if (value != row.leadTime.value) {
+                if (value != (row.leadTime.value ?: row.leadTime.defaultValue)) {
                     // Disabled settings never send changes, even if the spinner reports a
                     // selection.
                     if (data.setting.enabled) {

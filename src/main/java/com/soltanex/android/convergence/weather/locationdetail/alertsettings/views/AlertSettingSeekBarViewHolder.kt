@@ -10,6 +10,8 @@ import com.soltanex.android.convergence.type.UpdatedAlertSettingOption
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingDetailRowViewModel
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingDetailViewModel
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.ListValue
+import com.soltanex.android.convergence.weather.locationdetail.alertsettings.listeners.SeekBarMinusClickListener
+import com.soltanex.android.convergence.weather.locationdetail.alertsettings.listeners.SeekBarPlusClickListener
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.safeCopy
 
 class AlertSettingSeekBarViewHolder(itemView: View) : AlertSettingBaseViewHolder<AlertSettingDetailViewModel>(itemView) {
@@ -52,7 +54,7 @@ class AlertSettingSeekBarViewHolder(itemView: View) : AlertSettingBaseViewHolder
         }
     }
 
-    private val seekBar: SeekBar? = itemView.findViewById<SeekBar>(R.id.seekBar)
+    val seekBar: SeekBar = itemView.findViewById<SeekBar>(R.id.seekBar)
     /**
      * Replaced on every configure. Progress indexes into this list, which commitValue reads
      * through the holder.

@@ -74,14 +74,14 @@ class AlertSettingSpinnerViewHolder(itemView: View) :
                  * The first callback is skipped; only later ones are treated as a selection.
                  */
                 if (count > 1) {
-                    // The item text has the units removed and is trimmed. It must then equal an
-                    // allowed display string, or selectedValue is null.
+                    // The item text has the units removed and is trimmed, and so has each allowed
+                    // display string it is compared with; no match leaves selectedValue null.
                     val selectedString = parent?.getItemAtPosition(position)
                         .toString()
                         .replace(units, "")
                         .trim()
                     val selectedValue = itemList.allowed.find {
-                        it.display == selectedString
+                        it.display.replace(units, "").trim() == selectedString
                     }?.value
 
                     // Picking the value already stored sends no update.

@@ -22,7 +22,7 @@ class HourlyForecastViewModel(val locationId: String, val selectedDate: Date) :
             value ?: return
 
             // A start in the past is moved to the top of the current hour, so 14:37 becomes 14:00.
-            field = if (value.isPast) {
+            field = if (value.isPast()) {
                 Date().priorHour()
             } else {
                 value

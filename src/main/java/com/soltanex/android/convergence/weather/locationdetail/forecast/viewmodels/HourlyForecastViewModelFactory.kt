@@ -10,7 +10,7 @@ class HourlyForecastViewModelFactory(private val locationId: String, private val
      * Always returns an HourlyForecastViewModel, whatever modelClass is asked for, so the cast
      * goes unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return HourlyForecastViewModel(locationId, selectedDate) as T
     }

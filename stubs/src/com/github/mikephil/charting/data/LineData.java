@@ -1,0 +1,10 @@
+// Stand-in for MPAndroidChart (com.github.mikephil.charting), which no served registry carries:
+// only the classes and members this app calls, with small working behaviour.
+package com.github.mikephil.charting.data;
+
+/** Line data sets. */
+public class LineData extends BarLineScatterCandleBubbleData<LineDataSet> {
+    public LineData(LineDataSet... sets) {
+        super(sets);
+    }
+}

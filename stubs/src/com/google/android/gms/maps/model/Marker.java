@@ -1,0 +1,78 @@
+// Stands in for Google Maps' Marker (play-services-maps): a pin on the stand-in map.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+    private final Runnable onChanged;
+    private final String title;
+    private final BitmapDescriptor icon;
+    private final float anchorU;
+    private final float anchorV;
+    private LatLng position;
+    private boolean draggable;
+    private boolean removed;
+    private Object tag;
+
+    /** Not in the Maps API: made by the stand-in map, which onChanged redraws. */
+    public Marker(MarkerOptions options, Runnable onChanged) {
+        this.onChanged = onChanged;
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+        this.icon = options.getIcon();
+        this.anchorU = options.getAnchorU();
+        this.anchorV = options.getAnchorV();
+    }
+
+    public void remove() {
+        removed = true;
+        onChanged.run();
+    }
+
+    /** Not in the Maps API: true once removed from the map. */
+    public boolean isRemoved() {
+        return removed;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public void setPosition(LatLng latLng) {
+        if (latLng == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        this.position = latLng;
+        onChanged.run();
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** Not in the Maps API: the icon, null for the default pin. */
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    /** Not in the Maps API: the icon point that sits on the position, as fractions of its size. */
+    public float getAnchorU() {
+        return anchorU;
+    }
+
+    public float getAnchorV() {
+        return anchorV;
+    }
+
+    public boolean isDraggable() {
+        return draggable;
+    }
+
+    public void setDraggable(boolean draggable) {
+        this.draggable = draggable;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+}
