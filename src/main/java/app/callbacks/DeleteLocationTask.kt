@@ -16,7 +16,7 @@ internal class DeleteLocationTask(
                 ?.deleteLocation?.success?.let {
                     // Both user-manager updates run whenever a success value is present.
                     // Completion then receives that value, which may be false.
-                    userManager.locationRegistered = false
+                    userManager.isLocationRegistered = false
                     userManager.locationsChanged.postValue(true)
                     completion(Result.success(it))
                 } ?: run {

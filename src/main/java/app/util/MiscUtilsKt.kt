@@ -79,7 +79,7 @@ internal fun appendAll(builder: StringBuilder, first: String, second: String, th
 internal fun concatWithCapacity(capacity: Int, text: String, value: Int): String =
     StringBuilder(capacity).append(text).append(value).toString()
 
-internal fun resumeWithFailure(exception: Throwable, callback: Function1<Result<Any?>, Unit>) {
+internal fun <T> resumeWithFailure(exception: Throwable, callback: Function1<Result<T>, Unit>) {
     // The exception reaches the callback as a failed Result and is not thrown here.
     callback.invoke(Result.failure(exception))
 }
@@ -92,7 +92,7 @@ internal fun getBooleanFlag(field: Flags.BooleanFlagField, flags: Int, message: 
 
 internal fun appendViewText(view: RecyclerView, builder: StringBuilder): String {
     // The returned string holds the whole builder, including text appended before this call.
-    builder.append(view.v())
+    builder.append(view)
     return builder.toString()
 }
 

@@ -3,7 +3,8 @@
  * then the app under Robolectric, which hosts it here: the Application named in the manifest, then
  * the launcher activity and whatever that starts. Prints the texts on screen and, where
  * Robolectric's native graphics load, writes a PNG of it to target/screenshots/start.png.
- * Run by `mvn test-compile exec:exec@start`.
+ * Run by `mvn test-compile exec:exec@start`; with -Dstart.user=NAME -Dstart.password=PASSWORD
+ * (a user of stubs/backend/resources/data.json) it signs in on the login screen as a person would.
  */
 package stubs.host;
 
@@ -15,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.soltanex.android.convergence.application.MainActivity;
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.time.Duration;
 
 import stubs.backend.BackendServer;
 
@@ -77,12 +80,30 @@ public final class AppStart {
     /** Starts the launcher activity, then each activity it starts, and shows the last one. */
     static void show(boolean png) throws Exception {
         installPlayServices();
-        Activity shown = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity shown = main;
+        settle();
         for (Intent next; (next = shadowOf(shown).getNextStartedActivity()) != null; ) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             shown = Robolectric.buildActivity(type, next).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            settle();
+        }
+        String user = System.getProperty("start.user");
+        if (user != null && !user.isEmpty() && !shown.isFinishing() && shown.getClass().getSimpleName().equals("LoginActivity")) {
+            ((EditText) shown.findViewById(shown.getResources().getIdentifier("username", "id", shown.getPackageName()))).setText(user);
+            ((EditText) shown.findViewById(shown.getResources().getIdentifier("password", "id", shown.getPackageName()))).setText(System.getProperty("start.password", ""));
+            shown.findViewById(shown.getResources().getIdentifier("signInButton", "id", shown.getPackageName())).performClick();
+            for (int i = 0; i < 100 && !shown.isFinishing(); i++) {
+                Thread.sleep(50);
+                settle();
+            }
+            if (shown.isFinishing()) {
+                shown = main;
+                for (int i = 0; i < 20; i++) {
+                    Thread.sleep(50);
+                    settle();
+                }
+            }
         }
         View root = shown.getWindow().getDecorView();
         System.out.println("Screen: " + shown.getClass().getSimpleName());
@@ -97,6 +118,11 @@ public final class AppStart {
             }
             System.out.println("Picture: " + out);
         }
+    }
+
+    /** Lets the main thread run, the clock included (the login screen shows itself after 2 s). */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     /** The device has Google Play services, as the app asks. */

@@ -2,6 +2,8 @@ package com.soltanex.android.convergence
 
 import android.content.pm.PackageInfo
 import android.os.Looper
+import com.soltanex.android.convergence.authentication.DTNUserManager
+import com.soltanex.android.convergence.authentication.User
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -15,10 +17,26 @@ import java.net.URI
 object TestBackend {
     fun start() {
         try {
-            BackendServer(URI.create(System.getProperty("convergence.backend")).port).start()
+            val server = BackendServer(URI.create(System.getProperty("convergence.backend")).port)
+            server.start()
+            System.getProperties()[SERVER_KEY] = server
         } catch (e: BindException) {
             // already started by an earlier test class
         }
+    }
+
+    private const val SERVER_KEY = "convergence.backend.server"
+
+    /**
+     * What the backend holds under [kind] ("devices", "recipients"...), for fields no GraphQL
+     * document of the app reads back (a device's push token).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun stored(kind: String): List<Map<String, Any?>> {
+        val server = System.getProperties()[SERVER_KEY]!!
+        val store = server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        val list = store.javaClass.getDeclaredMethod("list", String::class.java).apply { isAccessible = true }.invoke(store, kind)
+        return synchronized(store) { (list as List<Map<String, Any?>>).map { HashMap(it) } }
     }
 
     /** The device has Google Play services installed. */
@@ -27,6 +45,17 @@ object TestBackend {
         info.packageName = "com.google.android.gms"
         info.longVersionCode = Int.MAX_VALUE.toLong()
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
+    }
+
+    /** Signs in as a user of the backend's data file, as the login screen does. */
+    fun signIn(username: String = "demo", password: String = "demo-pass-2024"): User {
+        var result: Result<User>? = null
+        User.login(username, password) { result = it }
+        idleUntil { result != null }
+        val user = result!!.getOrThrow()
+        DTNUserManager.user = user
+        idleUntil { true }
+        return user
     }
 
     /** Runs the main looper until [done] holds, letting background work finish (10 s at most). */

@@ -8,7 +8,7 @@ import com.soltanex.android.utils.extensions.performOnMainThread
 
 abstract class GraphQLFragment<Q : Query<D, T, V>, D : Operation.Data, T : Operation.Data, V : Operation.Variables> : Fragment() {
     var data: T? = null
-        private set
+        internal set
     private val manager = GraphQLManager<Q, D, T, V>()
     abstract var query: Q
     abstract fun didUpdate(data: T?)

@@ -15,7 +15,7 @@ abstract class GraphQLViewModel<Q: Query<D, T, V>, D: Operation.Data, T: Operati
     private var registered = false
     private val graphQLManager:GraphQLManager<Q, D, T, V> = GraphQLManager()
     var data: T? = null
-        private set(value) {
+        internal set(value) {
             // Notify a change only when the data differs, otherwise report a refresh
             if (field != value) {
                 field = value
