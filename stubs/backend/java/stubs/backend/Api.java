@@ -267,7 +267,7 @@ public class Api {
         out.put("id", "lightning-" + u.get("id"));
         for (String k : RINGS) {
             long mi = num(sel.get(k)).longValue();
-            out.put(k, Map.of("value", english ? mi : Math.round(mi * 1.609344), "unitsLabel", english ? "mi" : "km"));
+            out.put(k, Map.of("value", english ? mi : Math.round(mi * 1.609344), "unitsLabel", english ? "miles" : "km"));
         }
         out.put("timePeriod", Map.of("value", sel.get("timePeriod"), "unitsLabel", "min"));
         return out;

@@ -130,15 +130,15 @@ class Weather {
         int decimals = 0;
         String decoded = null;
         switch (kind) {
-            case "temp": v = english ? v * 9 / 5 + 32 : v; label = english ? "°F" : "°C"; annotation = "°"; break;
-            case "speed": v = english ? v * 0.621371 : v; label = english ? "mph" : "km/h"; annotation = " " + label; break;
-            case "dir": label = "°"; annotation = "°"; decoded = COMPASS[(int) Math.round(v / 22.5) % 16]; break;
-            case "pct": label = "%"; annotation = "%"; break;
-            case "rain": v = english ? v / 25.4 : v; decimals = english ? 2 : 1; label = english ? "in" : "mm"; annotation = " " + label; break;
-            case "snow": v = english ? v / 2.54 : v; decimals = 1; label = english ? "in" : "cm"; annotation = " " + label; break;
-            case "vis": v = english ? v * 0.621371 : v; decimals = 1; label = english ? "mi" : "km"; annotation = " " + label; break;
-            case "press": v = english ? v * 0.02953 : v; decimals = english ? 2 : 0; label = english ? "inHg" : "hPa"; annotation = " " + label; break;
-            default: v = english ? v * 3.28084 : v; label = english ? "ft" : "m"; annotation = " " + label; break; // height
+            case "temp": v = english ? v * 9 / 5 + 32 : v; label = english ? "F" : "C"; annotation = "°"; break;
+            case "speed": v = english ? v * 0.621371 : v; label = english ? "mph" : "km/h"; annotation = null; break;
+            case "dir": label = "°"; annotation = null; decoded = COMPASS[(int) Math.round(v / 22.5) % 16]; break;
+            case "pct": label = "%"; annotation = null; break;
+            case "rain": v = english ? v / 25.4 : v; decimals = english ? 2 : 1; label = english ? "in." : "mm"; annotation = null; break;
+            case "snow": v = english ? v / 2.54 : v; decimals = 1; label = english ? "in." : "cm"; annotation = null; break;
+            case "vis": v = english ? v * 0.621371 : v; decimals = 1; label = english ? "mi" : "km"; annotation = null; break;
+            case "press": v = english ? v * 0.02953 : v; decimals = english ? 2 : 0; label = english ? "inHg" : "hPa"; annotation = null; break;
+            default: v = english ? v * 3.28084 : v; label = english ? "ft" : "m"; annotation = null; break; // height
         }
         Map<String, Object> p = new LinkedHashMap<>();
         String rounded = String.format(Locale.US, "%." + decimals + "f", v);
@@ -317,7 +317,7 @@ class Weather {
         r.put("sunsetDateTime", MILLIS.format(sun[1]));
         r.put("wxConditionSymbol", sym[0]);
         r.put("wxConditionDescription", sym[1]);
-        r.put("weatherDescription", sym[1] + ". High " + hi.get("roundedValue") + hi.get("unitsLabel") + ", low " + lo.get("roundedValue") + lo.get("unitsLabel")
+        r.put("weatherDescription", sym[1] + ". High " + hi.get("roundedValue") + "°" + hi.get("unitsLabel") + ", low " + lo.get("roundedValue") + "°" + lo.get("unitsLabel")
                 + ". Chance of precipitation " + Math.round(max.get("pop")) + "%.");
         r.put("weatherEvent", event);
         r.put("weatherType", "None".equals(event) ? "Dry" : "Snow".equals(event) || "Ice".equals(event) ? "Winter" : "Wet");

@@ -80,6 +80,7 @@ public final class AppStart {
     /** Starts the launcher activity, then each activity it starts, and shows the last one. */
     static void show(boolean png) throws Exception {
         installPlayServices();
+        ContentProviders.install(RuntimeEnvironment.getApplication());
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity shown = main;
         settle();

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -17,6 +18,7 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.authentication.LoginActivity
 import com.soltanex.android.convergence.databinding.ActivityMainBinding
 import com.soltanex.android.convergence.events.EventCloseAppRequested
+import com.soltanex.android.convergence.settings.SettingsViewModel
 import com.soltanex.android.core.events.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -41,6 +43,9 @@ class MainActivity : BaseActivity(), BottomNavigationViewInterface {
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // SettingsViewModel's init applies the saved night mode; before super.onCreate it takes
+        // effect without recreating this activity.
+        ViewModelProvider(this).get(SettingsViewModel::class.java)
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
 

@@ -16,8 +16,8 @@ import com.soltanex.android.convergence.R;
 import com.soltanex.android.convergence.weather.viewmodels.LocationDetailViewModel;
 
 /**
- * layout/view_current_conditions: the variable is declared but no expression reads it, so a rebind
- * only clears the flags.
+ * layout/view_current_conditions: the temperature text is bound to viewModel.currentConditionsTemp;
+ * the other views are set by CurrentConditionsViewHolder.
  */
 public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBinding {
 
@@ -28,7 +28,6 @@ public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBindi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.conditionsIconsView, 1);
-        sViewsWithIds.put(R.id.temp, 2);
         sViewsWithIds.put(R.id.upArrow, 3);
         sViewsWithIds.put(R.id.high, 4);
         sViewsWithIds.put(R.id.downArrow, 5);
@@ -57,7 +56,7 @@ public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private ViewCurrentConditionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (TextView) bindings[7]
             , (ImageView) bindings[1]
             , (LinearLayout) bindings[0]
@@ -85,6 +84,7 @@ public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBindi
             , (ImageView) bindings[17]
             );
         this.currentConditionsView.setTag(null);
+        this.temp.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -92,7 +92,7 @@ public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -122,25 +122,64 @@ public class ViewCurrentConditionsBindingImpl extends ViewCurrentConditionsBindi
     @Override
     public void setViewModel(@Nullable LocationDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelCurrentConditionsTemp((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelCurrentConditionsTemp(androidx.lifecycle.LiveData<java.lang.String> ViewModelCurrentConditionsTemp, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.lifecycle.LiveData<java.lang.String> viewModelCurrentConditionsTemp = null;
+        java.lang.String viewModelCurrentConditionsTempGetValue = null;
+        com.soltanex.android.convergence.weather.viewmodels.LocationDetailViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.currentConditionsTemp
+                    viewModelCurrentConditionsTemp = viewModel.getCurrentConditionsTemp();
+                }
+                updateLiveDataRegistration(0, viewModelCurrentConditionsTemp);
+                if (viewModelCurrentConditionsTemp != null) {
+                    // read viewModel.currentConditionsTemp.getValue()
+                    viewModelCurrentConditionsTempGetValue = viewModelCurrentConditionsTemp.getValue();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.temp, viewModelCurrentConditionsTempGetValue);
         }
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.currentConditionsTemp
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

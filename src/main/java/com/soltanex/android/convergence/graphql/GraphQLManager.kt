@@ -88,7 +88,7 @@ fun DTNUserManager.addRecipientForLocation(
         deviceId,
         model,
         name,
-        "",
+        pushMgr?.pushToken ?: "",
         "android",
         os,
         locationId

@@ -82,8 +82,9 @@ class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsVi
                         val index = parent?.selectedItemPosition ?: 0
                         // The listener also fires when the spinner reports the stored value, so a
                         // save runs only when the index differs from the saved one; an unknown
-                        // saved value gives -1, so any pick saves.
-                        val newValue = index != item?.options?.map { it.value }?.indexOf(item?.selectedValue)
+                        // saved value gives -1, so any pick saves. The saved value is read as last
+                        // saved, not as bound, so picking the earlier unit again saves it too.
+                        val newValue = index != item?.options?.map { it.value }?.indexOf(DTNUserManager.userPrefs?.displayUnits?.selectedValue)
                         if (newValue) {
                             updatePrefs(this@SettingsPrefViewHolder, userPrefs?.item(0), item?.options?.get(index))
                         }

@@ -59,10 +59,13 @@ class LocationListDataSource(
      *	@return location Ids in the specified range of all location ids, or null if the range is out of bounds
      */
     fun locationIdsForRange(startRange: Int, endRange: Int): List<String>? {
-        // subList throws for a negative start, start > end, or end > size; each becomes null.
+        // subList throws for a negative start, start > end (IllegalArgumentException), or end > size;
+        // each becomes null.
         return try {
             locationIds.subList(startRange, endRange)
         } catch (e: IndexOutOfBoundsException) {
+            null
+        } catch (e: IllegalArgumentException) {
             null
         }
     }

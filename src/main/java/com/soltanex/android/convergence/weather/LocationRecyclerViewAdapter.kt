@@ -62,21 +62,21 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
 
         override fun onChanged(position: Int, count: Int, payload: Any?) {
             // Positions from the differ count data items only. Each callback shifts them by the
-            // header row so notifications hit the right adapter rows.
-            val pos = position+headerItemCount()
+            // header row, and the prompt row while it shows, so notifications hit the right rows.
+            val pos = position+locationOffset()
             adapterUpdateCallback.onChanged(pos, count, payload)
         }
 
         override fun onInserted(position: Int, count: Int) {
-            adapterUpdateCallback.onInserted(position+headerItemCount(), count)
+            adapterUpdateCallback.onInserted(position+locationOffset(), count)
         }
 
         override fun onMoved(fromPosition: Int, toPosition: Int) {
-            adapterUpdateCallback.onMoved(fromPosition+headerItemCount(), toPosition+headerItemCount())
+            adapterUpdateCallback.onMoved(fromPosition+locationOffset(), toPosition+locationOffset())
         }
 
         override fun onRemoved(position: Int, count: Int) {
-            adapterUpdateCallback.onRemoved(position+headerItemCount(), count)
+            adapterUpdateCallback.onRemoved(position+locationOffset(), count)
         }
 
     }
@@ -392,6 +392,8 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
      * The header is always a single row. Every offset above depends on this value.
      */
     fun headerItemCount() = 1
+
+    private fun locationOffset() = headerItemCount() + if (DTNUserManager.locationTracker.didPromptCurrentLocation()) 0 else 1
 
     /**
      * These indices are the values getItemViewType returns and onCreateViewHolder compares

@@ -135,7 +135,13 @@ class DateFormatter constructor(formatString: String, timeZone: java.util.TimeZo
             }
 
             if (!(formatterCache?.containsKey( formatKey) ?: false)) {
-                val formatter = SimpleDateFormat( formatString, locale)
+                // The stand-alone letters c and L are Android's own; a Java runtime without them
+                // formats the same day and month names under E and M.
+                val formatter = try {
+                    SimpleDateFormat( formatString, locale)
+                } catch (e: IllegalArgumentException) {
+                    SimpleDateFormat( formatString.replace('c', 'E').replace('L', 'M'), locale)
+                }
                 formatter.timeZone = zone
                 formatterCache?.put(formatKey, formatter)
             }

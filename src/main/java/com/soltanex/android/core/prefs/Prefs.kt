@@ -173,7 +173,8 @@ object Prefs {
     }
 
     fun doubleForKeyWithDefault(inKey: String, inDefault: Double): Double {
-        val intNullable = getPreferences()?.getInt(inKey, 0)
+        // A missing key gives the default; a stored value is read back from its Int form.
+        val intNullable = if (contains(inKey)) getPreferences()?.getInt(inKey, 0) else null
         return intNullable?.let { it.toDouble() / 1000000 } ?: inDefault
     }
 

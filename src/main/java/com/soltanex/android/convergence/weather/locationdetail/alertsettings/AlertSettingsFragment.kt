@@ -28,7 +28,10 @@ class AlertSettingsFragment : Fragment() {
         const val defaultValue = 0
     }
 
-    private val viewModel: AlertSettingsViewModel by navGraphViewModels(R.id.alert_settings_navigation)
+    // A screen restored in a new process comes back before the category screen created the model.
+    private val viewModel: AlertSettingsViewModel by navGraphViewModels(R.id.alert_settings_navigation) {
+        AlertSettingsViewModelFactory(args.alertCategory.locationId)
+    }
 
     val args: AlertSettingsFragmentArgs by navArgs()
 

@@ -19,7 +19,10 @@ class AlertSettingsGroupFragment : Fragment() {
      * Scoped to the alert_settings_navigation graph, so every screen in that graph shares one view
      * model instance.
      */
-    private val viewModel: AlertSettingsViewModel by navGraphViewModels(R.id.alert_settings_navigation)
+    // A screen restored in a new process comes back before the category screen created the model.
+    private val viewModel: AlertSettingsViewModel by navGraphViewModels(R.id.alert_settings_navigation) {
+        AlertSettingsViewModelFactory(args.alertCategory.locationId)
+    }
     private var alertCategory: AlertCategory? = null
 
     private var adapter: AlertSettingsGroupAdapter? = null
