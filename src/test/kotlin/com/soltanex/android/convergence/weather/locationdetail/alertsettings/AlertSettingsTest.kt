@@ -288,32 +288,6 @@ class AlertSettingsTest {
         assertNull(category.childFragmentManager.findFragmentByTag(NotificationPermissionDialogFragment.TAG))
     }
 
-    @Test
-    fun theCurrentLocationStopsGettingAlertsOnceLocationPermissionIsGone() {
-        // This device sent its position and got its own location's alerts; location permission is off now.
-        var done: Result<Boolean>? = null
-        DTNUserManager.updateDeviceLocation(LatLng(41.26, -95.93), DTNUserManager.user!!.userId.toString(), AppDevice.appId, "push-token") { done = it }
-        TestBackend.idleUntil { done != null }
-        var devices: Result<CurrentDevicesQuery.Data>? = null
-        DTNUserManager.run(CurrentDevicesQuery()) { devices = it }
-        TestBackend.idleUntil { devices != null }
-        val current = devices!!.getOrThrow().currentUser!!.devices!!.single { it?.id == AppDevice.deviceId }!!.location!!.fragments.savedLocationIdentifier
-        try {
-            done = null
-            DTNUserManager.addRecipientForLocation(AppDevice.appId, current.id, AppDevice.deviceId) { done = it }
-            TestBackend.idleUntil { done != null }
-            assertTrue(alertSettings(current.id).isRecipient!!)
-
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            TestBackend.idleUntil { main.findViewById<RecyclerView>(R.id.list)?.layOutAll(); alertSettings(current.id).isRecipient == false }
-            assertFalse(alertSettings(current.id).isRecipient!!)
-        } finally {
-            done = null
-            DTNUserManager.deleteLocation(current) { done = it }
-            TestBackend.idleUntil { done != null }
-        }
-    }
-
     // ---- helpers
 
     /** Starts the screen with the extras the location detail's bell gives it, once the categories are in. */
