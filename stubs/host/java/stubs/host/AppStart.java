@@ -127,7 +127,7 @@ public final class AppStart {
     }
 
     /** The device has Google Play services, as the app asks. */
-    static void installPlayServices() {
+    public static void installPlayServices() {
         PackageInfo info = new PackageInfo();
         info.packageName = "com.google.android.gms";
         info.versionName = "17.0.0";

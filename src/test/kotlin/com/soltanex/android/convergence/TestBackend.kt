@@ -1,12 +1,17 @@
 package com.soltanex.android.convergence
 
-import android.content.pm.PackageInfo
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.authentication.User
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import stubs.host.AppStart
 import java.net.BindException
 import java.net.URI
 
@@ -40,12 +45,7 @@ object TestBackend {
     }
 
     /** The device has Google Play services installed. */
-    fun installPlayServices() {
-        val info = PackageInfo()
-        info.packageName = "com.google.android.gms"
-        info.longVersionCode = Int.MAX_VALUE.toLong()
-        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(info)
-    }
+    fun installPlayServices() = AppStart.installPlayServices()
 
     /** Signs in as a user of the backend's data file, as the login screen does. */
     fun signIn(username: String = "demo", password: String = "demo-pass-2024"): User {
@@ -66,5 +66,22 @@ object TestBackend {
             if (done() || System.currentTimeMillis() > end) return
             Thread.sleep(20)
         }
+    }
+
+    /** Every text under [view], depth first. */
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The fragment the activity's nav host shows. */
+    fun shown(activity: FragmentActivity?): Fragment? =
+        activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+
+    /** What a pull on [layout] sets off: the listener the screen gave it. */
+    fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 }

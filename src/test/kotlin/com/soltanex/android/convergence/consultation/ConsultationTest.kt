@@ -1,10 +1,7 @@
 package com.soltanex.android.convergence.consultation
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.soltanex.android.convergence.AppTestRunner
@@ -38,16 +35,10 @@ class ConsultationTest {
         TestBackend.idleUntil { consultation()?.regionSpinner != null }
     }
 
-    private fun shown(): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(): Fragment? = TestBackend.shown(activity)
 
     private fun consultation() = shown() as? ConsultationFragment
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The blog post cp-101 as the backend holds it, comments awaiting approval included. */
     private fun storedPost(): BlogQuery.Blog {
@@ -76,13 +67,13 @@ class ConsultationTest {
     fun listsThePostsOfTheRegionChosenInTheMenu() {
         val fragment = consultation()!!
         assertEquals(View.GONE, fragment.binding.loadingProgress.visibility)
-        assertTrue("Winter storm moves into eastern Nebraska" in texts(fragment.binding.list))
+        assertTrue("Winter storm moves into eastern Nebraska" in TestBackend.texts(fragment.binding.list))
         assertEquals(3, fragment.binding.list.adapter!!.itemCount)
 
         fragment.regionSpinner!!.setSelection(1)
-        TestBackend.idleUntil { "Heavy rain for the Chicago area" in texts(fragment.binding.list) }
+        TestBackend.idleUntil { "Heavy rain for the Chicago area" in TestBackend.texts(fragment.binding.list) }
         assertEquals(listOf("Heavy rain for the Chicago area", "Lake-effect snow outlook"),
-            texts(fragment.binding.list).filter { it.startsWith("Heavy") || it.startsWith("Lake") || it.startsWith("Winter") })
+            TestBackend.texts(fragment.binding.list).filter { it.startsWith("Heavy") || it.startsWith("Lake") || it.startsWith("Winter") })
         fragment.regionSpinner!!.setSelection(0) // the choice is kept in Prefs, which outlive the test
         TestBackend.idleUntil { fragment.viewModel.selectedRegionIndex == 0 }
     }
@@ -92,8 +83,7 @@ class ConsultationTest {
         val fragment = consultation()!!
         val swipe = fragment.swipeContainer
         swipe.isRefreshing = true
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        TestBackend.pullToRefresh(swipe)
         TestBackend.idleUntil { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)
         assertEquals(View.GONE, fragment.binding.loadingProgress.visibility)
@@ -101,7 +91,7 @@ class ConsultationTest {
 
     @Test
     fun aPostOpensWithItsApprovedComments() {
-        val shownTexts = texts(openFirstPost().binding.list)
+        val shownTexts = TestBackend.texts(openFirstPost().binding.list)
         assertTrue(shownTexts.toString(), "Winter storm moves into eastern Nebraska" in shownTexts)
         assertTrue(shownTexts.toString(), "Thanks, we moved our brine trucks out early." in shownTexts)
         assertTrue("Any update on the ice totals south of Lincoln?" in shownTexts)

@@ -11,9 +11,9 @@ import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Switch
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
@@ -96,8 +96,7 @@ class MapFragmentTest {
         Glide.tearDown()
     }
 
-    private fun shown() = activity?.supportFragmentManager?.findFragmentById(R.id.nav_host_fragment)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(): Fragment? = TestBackend.shown(activity)
 
     /** Waits until the map fragment shown has its map and a ground overlay of its layers. */
     private fun awaitMap(): MapFragment {
@@ -130,16 +129,11 @@ class MapFragmentTest {
             list.scrollToPosition(position)
             TestBackend.idleUntil { true }
             val view = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
-            if (texts(view).contains(text)) return view
+            if (TestBackend.texts(view).contains(text)) return view
         }
         throw AssertionError("no row $text")
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun theMapTabShowsTheSelectedLayersAsOneOverlayFetchedFromTheBackend() {
@@ -161,7 +155,7 @@ class MapFragmentTest {
     @Test
     fun openedFromALocationsDetailTheMapCentresOnThatLocation() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        TestBackend.idleUntil { activity!!.findViewById<RecyclerView>(R.id.list)?.let { "Lincoln, NE" in texts(it) } == true }
+        TestBackend.idleUntil { activity!!.findViewById<RecyclerView>(R.id.list)?.let { "Lincoln, NE" in TestBackend.texts(it) } == true }
         row(activity!!.findViewById(R.id.list), "Lincoln, NE").findViewById<View>(R.id.card_view).performClick()
         TestBackend.idleUntil { (shown() as? LocationDetailFragment)?.view?.findViewById<MapView>(R.id.mapView) != null }
         // a tap on the detail's map preview, once its map has loaded
@@ -306,7 +300,7 @@ class MapFragmentTest {
         assertTrue(dialog.binding.condition.text.isNotEmpty())
         val bulletins = dialog.binding.bulletinsRecyclerView
         TestBackend.idleUntil { bulletins.childCount == 2 }
-        val titles = texts(bulletins)
+        val titles = TestBackend.texts(bulletins)
         assertTrue(titles[0].startsWith("Winter Storm") && titles[1].startsWith("Wind Advisory"))
 
         bulletins.getChildAt(0).performClick()

@@ -1,10 +1,7 @@
 package com.soltanex.android.convergence.notifications
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.soltanex.android.convergence.AppTestRunner
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
@@ -27,11 +24,6 @@ class NotificationsTest {
         TestBackend.installPlayServices()
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     fun historyListsActiveAndExpiredAlertsAndRefreshesOnPull() {
@@ -40,26 +32,25 @@ class NotificationsTest {
         activity.binding.bottomNavigation.selectedItemId = R.id.settings_graph
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         fun shown(): Fragment? = host.childFragmentManager.primaryNavigationFragment
-        TestBackend.idleUntil { shown()?.view?.let { "Notification History" in texts(it) } == true }
+        TestBackend.idleUntil { shown()?.view?.let { "Notification History" in TestBackend.texts(it) } == true }
         val list = (shown() as SettingsFragment).binding.containerRecyclerView
-        (0 until list.childCount).map { list.getChildAt(it) }.first { "Notification History" in texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Notification History" in TestBackend.texts(it) }.performClick()
         TestBackend.idleUntil { (shown() as? NotificationsFragment)?.swipeContainer?.isRefreshing == false }
 
         val fragment = shown() as NotificationsFragment
         val history = fragment.binding.notifictaionsRecyclerView
-        val activeTexts = texts(history)
+        val activeTexts = TestBackend.texts(history)
         assertTrue(activeTexts.toString(), "Active (3)" in activeTexts)
         assertTrue(activeTexts.toString(), "Lincoln, NE: gusts to 52 mph possible this evening." in activeTexts)
         history.scrollToPosition(history.adapter!!.itemCount - 1)
         TestBackend.idleUntil { true }
-        val expiredTexts = texts(history)
+        val expiredTexts = TestBackend.texts(history)
         assertTrue(expiredTexts.toString(), "Expired (1)" in expiredTexts)
         assertTrue(expiredTexts.toString(), "Minneapolis, MN: 4 strikes within 5 mi." in expiredTexts)
 
         val swipe = fragment.swipeContainer
         swipe.isRefreshing = true
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .let { (it.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        TestBackend.pullToRefresh(swipe)
         TestBackend.idleUntil { !swipe.isRefreshing }
         assertFalse(swipe.isRefreshing)
         assertEquals(4, fragment.adapter.itemCount)

@@ -3,11 +3,9 @@ package com.soltanex.android.convergence.settings
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.Spinner
 import android.widget.Switch
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -51,14 +49,8 @@ class SettingsTest {
         TestBackend.idleUntil { (shown() as? SettingsFragment)?.sectionAdapter != null }
     }
 
-    private fun shown(): Fragment? =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)?.childFragmentManager?.primaryNavigationFragment
+    private fun shown(): Fragment? = TestBackend.shown(activity)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun list(): RecyclerView = (shown() as SettingsFragment).binding.containerRecyclerView
 
@@ -74,7 +66,7 @@ class SettingsTest {
     }
 
     private fun clickRow(title: String) {
-        row { title in texts(it) }.performClick()
+        row { title in TestBackend.texts(it) }.performClick()
         TestBackend.idleUntil { shown() !is SettingsFragment }
     }
 
@@ -93,13 +85,13 @@ class SettingsTest {
         assertEquals(View.GONE, fragment.binding.loadingProgress.visibility)
         for (title in listOf("Alert Settings", "Lightning Rules", "Precipitation Timer", "Notifications", "Notification History",
                 "Preferences", "Display Units", "Device", "Support", "Support & Help")) {
-            row { title in texts(it) }
+            row { title in TestBackend.texts(it) }
         }
     }
 
     @Test
     fun choosingDisplayUnitsSavesThemAndPostsUnitsChanged() {
-        val spinner = row { "Display Units" in texts(it) }.findViewById<Spinner>(R.id.spinner)
+        val spinner = row { "Display Units" in TestBackend.texts(it) }.findViewById<Spinner>(R.id.spinner)
         spinner.setSelection(1) // Metric
         TestBackend.idleUntil { DTNUserManager.userPrefs?.units?.rawValue == "metric" }
         assertEquals("metric", savedUnits())
@@ -161,9 +153,9 @@ class SettingsTest {
         val fragment = shown() as LightningRangeSettingsFragment
         fragment.binding.warningPlusButton.performClick() // 6 mi is not an allowed range
         shadowOf(activity).clickMenuItem(R.id.saveSettings)
-        TestBackend.idleUntil { "Error: Failed to save" in texts(activity.window.decorView) }
+        TestBackend.idleUntil { "Error: Failed to save" in TestBackend.texts(activity.window.decorView) }
 
-        assertTrue("Error: Failed to save" in texts(activity.window.decorView))
+        assertTrue("Error: Failed to save" in TestBackend.texts(activity.window.decorView))
         assertEquals(View.GONE, fragment.binding.loadingProgress.visibility)
         assertTrue(shown() === fragment)
         assertEquals(stored, DTNUserManager.lightningRuleset)

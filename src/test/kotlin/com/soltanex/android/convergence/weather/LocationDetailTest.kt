@@ -85,11 +85,6 @@ class LocationDetailTest {
         .childFragmentManager.fragments.lastOrNull()
     private fun section(fragment: LocationDetailFragment, section: LocationDetailSection): View =
         (0 until fragment.binding.rootLayout.childCount).map { fragment.binding.rootLayout.getChildAt(it) }.first { it.tag == section.viewType }
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
     private inline fun <reified T : View> find(view: View): T? = find(view, T::class.java)
     private fun <T : View> find(view: View, type: Class<T>): T? = when {
         type.isInstance(view) -> type.cast(view)
@@ -156,8 +151,7 @@ class LocationDetailTest {
         assertEquals(R.drawable.ic_bell_slash_light, bell())
         await<Boolean> { DTNUserManager.addRecipientForLocation("com.soltanex.android.convergence", "1", AppDevice.deviceId!!, it) }
         try {
-            val listener = fragment.swipeContainer.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(fragment.swipeContainer) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            TestBackend.pullToRefresh(fragment.swipeContainer)
             TestBackend.idleUntil { bell() == R.drawable.ic_bell_light && fragment.binding.loadingProgress.visibility == View.GONE }
             assertEquals(R.drawable.ic_bell_light, bell())
             assertFalse(fragment.swipeContainer.isRefreshing)
@@ -228,14 +222,14 @@ class LocationDetailTest {
         TestBackend.idleUntil { activity.navController.currentDestination?.id == R.id.hourly_forecast_dest }
         val grid = current()!!.requireView()
         val panel = grid.findViewById<ViewGroup>(R.id.contentContainer)
-        TestBackend.idleUntil { texts(panel).size > 20 }
-        val hourly = texts(panel)
+        TestBackend.idleUntil { TestBackend.texts(panel).size > 20 }
+        val hourly = TestBackend.texts(panel)
         assertTrue(hourly.size > 20)
         val tabs = grid.findViewById<TabLayout>(R.id.tabs)
         assertEquals(2, tabs.tabCount)
         tabs.getTabAt(1)!!.select()
-        TestBackend.idleUntil { texts(panel).isNotEmpty() && texts(panel) != hourly }
-        assertTrue(texts(panel) != hourly)
+        TestBackend.idleUntil { TestBackend.texts(panel).isNotEmpty() && TestBackend.texts(panel) != hourly }
+        assertTrue(TestBackend.texts(panel) != hourly)
     }
 
     @Test

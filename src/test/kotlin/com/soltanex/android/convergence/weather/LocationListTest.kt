@@ -112,8 +112,7 @@ class LocationListTest {
         await<Boolean> { DTNUserManager.addRecipientForLocation("com.soltanex.android.convergence", "2", AppDevice.deviceId!!, it) }
         try {
             assertEquals(View.VISIBLE, row("Lincoln, NE")!!.findViewById<View>(R.id.noAlertIcon).visibility)
-            val listener = fragment.swipeContainer.javaClass.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(fragment.swipeContainer) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            TestBackend.pullToRefresh(fragment.swipeContainer)
             TestBackend.idleUntil { row("Lincoln, NE")?.findViewById<View>(R.id.noAlertIcon)?.visibility == View.GONE }
             assertEquals(View.GONE, row("Lincoln, NE")!!.findViewById<View>(R.id.noAlertIcon).visibility)
             assertEquals(View.GONE, fragment.binding.loadingProgress.visibility)
