@@ -295,11 +295,11 @@ class MapFragmentTest {
         TestBackend.idleUntil { interrogate()?.bulletinsAdapter != null }
         val dialog = interrogate()!!
         // the conditions there (InterrogateQuery), then the bulletins there (InterrogateBulletinsQuery)
+        val bulletins = dialog.binding.bulletinsRecyclerView
+        TestBackend.idleUntil { bulletins.childCount == 2 }
         assertEquals(View.GONE, dialog.binding.loadingProgress.visibility)
         assertNotEquals("nullData".localize(), dialog.binding.temp.text.toString())
         assertTrue(dialog.binding.condition.text.isNotEmpty())
-        val bulletins = dialog.binding.bulletinsRecyclerView
-        TestBackend.idleUntil { bulletins.childCount == 2 }
         val titles = TestBackend.texts(bulletins)
         assertTrue(titles[0].startsWith("Winter Storm") && titles[1].startsWith("Wind Advisory"))
 
