@@ -93,6 +93,8 @@ class MapFragmentTest {
     @After
     fun tearDown() {
         ProxySelector.setDefault(systemProxies)
+        // the activity outlives the test: its legend loads end before Glide goes
+        activity?.let { Glide.with(it).onDestroy() }
         Glide.tearDown()
     }
 

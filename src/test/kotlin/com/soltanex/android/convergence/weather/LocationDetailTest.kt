@@ -124,7 +124,9 @@ class LocationDetailTest {
         assertTrue(days.first().findViewById<TextView>(R.id.high).text.contains(Regex("\\d")))
         val bulletins = rows(section(fragment, LocationDetailSection.BULLETINS).findViewById(R.id.bulletinsRecyclerView))
         assertEquals(listOf("Winter Storm Warning", "Wind Advisory"), bulletins.map { it.findViewById<TextView>(R.id.titleTextView).text.toString() })
-        assertTrue(rows(section(fragment, LocationDetailSection.WEATHER_VARIABLES).findViewById(R.id.weatherVariableRecyclerView)).isNotEmpty())
+        val variables = section(fragment, LocationDetailSection.WEATHER_VARIABLES).findViewById<RecyclerView>(R.id.weatherVariableRecyclerView)
+        TestBackend.idleUntil { variables.childCount > 0 }
+        assertTrue(rows(variables).isNotEmpty())
     }
 
     @Test
