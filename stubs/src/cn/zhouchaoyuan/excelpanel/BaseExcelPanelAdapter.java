@@ -19,8 +19,6 @@ public abstract class BaseExcelPanelAdapter<T, L, M> {
     protected final Context context;
     private List<T> topData = new ArrayList<>();
     private List<L> leftData = new ArrayList<>();
-    private List<List<M>> majorData = new ArrayList<>();
-    private boolean footerEnabled = true;
     private ExcelPanel panel;
 
     public BaseExcelPanelAdapter(Context context) {
@@ -34,7 +32,6 @@ public abstract class BaseExcelPanelAdapter<T, L, M> {
     public void setAllData(List<L> leftData, List<T> topData, List<List<M>> majorData) {
         this.leftData = leftData == null ? new ArrayList<L>() : leftData;
         this.topData = topData == null ? new ArrayList<T>() : topData;
-        this.majorData = majorData == null ? new ArrayList<List<M>>() : majorData;
     }
 
     public List<T> getTopData() {
@@ -45,20 +42,8 @@ public abstract class BaseExcelPanelAdapter<T, L, M> {
         return leftData;
     }
 
-    public List<List<M>> getMajorData() {
-        return majorData;
-    }
-
+    /** The stand-in panel has no footer, so there is nothing to turn off. */
     public void disableFooter() {
-        footerEnabled = false;
-    }
-
-    public void enableFooter() {
-        footerEnabled = true;
-    }
-
-    public boolean isFooterEnabled() {
-        return footerEnabled;
     }
 
     /** Rebuilds the panel from the data now held. */

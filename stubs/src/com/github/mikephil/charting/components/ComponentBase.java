@@ -2,11 +2,10 @@
 // only the classes and members this app calls, with small working behaviour.
 package com.github.mikephil.charting.components;
 
-/** Whether a chart part is drawn, and its text colour. */
+/** Whether a chart part is shown, and its text colour. */
 public abstract class ComponentBase {
     protected boolean enabled = true;
     protected int textColor = 0xFF000000;
-    protected float textSize = 24f;
 
     public boolean isEnabled() {
         return enabled;
@@ -22,9 +21,5 @@ public abstract class ComponentBase {
 
     public void setTextColor(int color) {
         this.textColor = color;
-    }
-
-    public float getTextSize() {
-        return textSize;
     }
 }

@@ -2,7 +2,7 @@
 // only the classes and members this app calls, with small working behaviour.
 package com.github.mikephil.charting.components;
 
-/** A text drawn in the chart's bottom right corner. */
+/** A text for the chart's bottom right corner. */
 public class Description extends ComponentBase {
     private String text = "Description Label";
 

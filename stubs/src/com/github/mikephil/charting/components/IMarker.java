@@ -2,17 +2,13 @@
 // only the classes and members this app calls, with small working behaviour.
 package com.github.mikephil.charting.components;
 
-import android.graphics.Canvas;
-
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-/** What a chart draws over the selected value. */
+/** What a chart shows over the selected value. */
 public interface IMarker {
     MPPointF getOffset();
 
     void refreshContent(Entry e, Highlight highlight);
-
-    void draw(Canvas canvas, float posX, float posY);
 }

@@ -2,6 +2,6 @@
 // only the classes and members this app calls, with small working behaviour.
 package com.github.mikephil.charting.components;
 
-/** The data sets' labels and colours, drawn under the chart. */
+/** The data sets' labels and colours, under the chart. */
 public class Legend extends ComponentBase {
 }

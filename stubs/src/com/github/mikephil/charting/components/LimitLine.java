@@ -5,7 +5,7 @@ package com.github.mikephil.charting.components;
 /** A line across the chart at one axis value, with a label. */
 public class LimitLine extends ComponentBase {
     public enum LimitLabelPosition {
-        LEFT_TOP, LEFT_BOTTOM, RIGHT_TOP, RIGHT_BOTTOM
+        LEFT_TOP, RIGHT_TOP
     }
 
     private final float limit;
@@ -14,21 +14,9 @@ public class LimitLine extends ComponentBase {
     private float lineWidth = 2f;
     private LimitLabelPosition labelPosition = LimitLabelPosition.RIGHT_TOP;
 
-    public LimitLine(float limit) {
-        this(limit, "");
-    }
-
     public LimitLine(float limit, String label) {
         this.limit = limit;
         this.label = label;
-    }
-
-    public float getLimit() {
-        return limit;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public int getLineColor() {

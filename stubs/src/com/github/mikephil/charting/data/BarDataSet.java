@@ -4,28 +4,17 @@ package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/** Entries drawn as bars, with an optional border. */
+/** Entries shown as bars. */
 public class BarDataSet extends DataSet<BarEntry> {
-    private float barBorderWidth = 0f;
-    private int barBorderColor = 0xFF000000;
-
     public BarDataSet(List<BarEntry> entries, String label) {
         super(entries, label);
     }
 
-    public float getBarBorderWidth() {
-        return barBorderWidth;
-    }
-
+    /** Not kept: the stand-in draws no bars. */
     public void setBarBorderWidth(float width) {
-        this.barBorderWidth = width;
     }
 
-    public int getBarBorderColor() {
-        return barBorderColor;
-    }
-
+    /** Not kept: the stand-in draws no bars. */
     public void setBarBorderColor(int color) {
-        this.barBorderColor = color;
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The data sets one chart draws. */
+/** The data sets of one chart. */
 public abstract class ChartData<T extends DataSet<? extends Entry>> {
     protected final List<T> dataSets = new ArrayList<>();
 
@@ -20,10 +20,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
 
     public List<T> getDataSets() {
         return dataSets;
-    }
-
-    public int getDataSetCount() {
-        return dataSets.size();
     }
 
     public int getEntryCount() {
@@ -41,18 +37,6 @@ public abstract class ChartData<T extends DataSet<? extends Entry>> {
     public float getXMax() {
         float max = -Float.MAX_VALUE;
         for (T set : dataSets) if (set.getEntryCount() > 0) max = Math.max(max, set.getXMax());
-        return max;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T set : dataSets) if (set.getEntryCount() > 0) min = Math.min(min, set.getYMin());
-        return min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T set : dataSets) if (set.getEntryCount() > 0) max = Math.max(max, set.getYMax());
         return max;
     }
 }

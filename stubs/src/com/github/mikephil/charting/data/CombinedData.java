@@ -5,7 +5,7 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Line and bar data drawn together in one chart. */
+/** Line and bar data together in one chart. */
 public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? extends Entry>> {
     private LineData lineData;
     private BarData barData;
@@ -24,15 +24,11 @@ public class CombinedData extends BarLineScatterCandleBubbleData<DataSet<? exten
         rebuild();
     }
 
-    public LineData getLineData() {
-        return lineData;
-    }
-
     public BarData getBarData() {
         return barData;
     }
 
-    /** The parts that are set, bars first as they are drawn below lines. */
+    /** The parts that are set, bars first. */
     public List<BarLineScatterCandleBubbleData> getAllData() {
         List<BarLineScatterCandleBubbleData> all = new ArrayList<>();
         if (barData != null) all.add(barData);

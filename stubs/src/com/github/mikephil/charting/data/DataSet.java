@@ -5,35 +5,19 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A labelled list of entries and how they are drawn. */
+/** A list of entries (the label is not kept), and the colours the app sets for it. */
 public abstract class DataSet<T extends Entry> {
     private final List<T> entries;
-    private final String label;
     private int color = 0xFF8CEAFF;
     private int highLightColor = 0xFFBB7365;
-    private boolean drawValues = true;
-    private boolean drawIcons = true;
     private boolean highlightEnabled = true;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries == null ? new ArrayList<T>() : entries;
-        this.label = label;
-    }
-
-    public List<T> getValues() {
-        return entries;
     }
 
     public int getEntryCount() {
         return entries.size();
-    }
-
-    public T getEntryForIndex(int index) {
-        return entries.get(index);
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public float getXMin() {
@@ -46,27 +30,6 @@ public abstract class DataSet<T extends Entry> {
         float max = -Float.MAX_VALUE;
         for (T e : entries) max = Math.max(max, e.getX());
         return max;
-    }
-
-    public float getYMin() {
-        float min = Float.MAX_VALUE;
-        for (T e : entries) min = Math.min(min, e.getY());
-        return min;
-    }
-
-    public float getYMax() {
-        float max = -Float.MAX_VALUE;
-        for (T e : entries) max = Math.max(max, e.getY());
-        return max;
-    }
-
-    /** The entry whose x is nearest to the given x, or null when the set is empty. */
-    public T getEntryForXValue(float x) {
-        T best = null;
-        for (T e : entries) {
-            if (best == null || Math.abs(e.getX() - x) < Math.abs(best.getX() - x)) best = e;
-        }
-        return best;
     }
 
     public int getColor() {
@@ -85,20 +48,12 @@ public abstract class DataSet<T extends Entry> {
         this.highLightColor = color;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
+    /** Not kept: the stand-in draws no values. */
     public void setDrawValues(boolean enabled) {
-        this.drawValues = enabled;
     }
 
-    public boolean isDrawIconsEnabled() {
-        return drawIcons;
-    }
-
+    /** Not kept: the stand-in draws no icons. */
     public void setDrawIcons(boolean enabled) {
-        this.drawIcons = enabled;
     }
 
     public boolean isHighlightEnabled() {

@@ -4,11 +4,8 @@ package com.github.mikephil.charting.data;
 
 /** One value of a data set: x and y. */
 public class Entry {
-    private float x;
-    private float y;
-
-    public Entry() {
-    }
+    private final float x;
+    private final float y;
 
     public Entry(float x, float y) {
         this.x = x;
@@ -19,15 +16,7 @@ public class Entry {
         return x;
     }
 
-    public void setX(float x) {
-        this.x = x;
-    }
-
     public float getY() {
         return y;
-    }
-
-    public void setY(float y) {
-        this.y = y;
     }
 }

@@ -6,24 +6,18 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-/** Entries drawn as a line, straight or smoothed, with optional circles and fill. */
+/** Entries shown as a line; the stand-in keeps the settings the app reads back, draws nothing. */
 public class LineDataSet extends DataSet<Entry> {
     public enum Mode {
-        LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER
+        LINEAR, CUBIC_BEZIER
     }
 
     private Mode mode = Mode.LINEAR;
     private float lineWidth = 2.5f;
     private float circleRadius = 8f;
-    private int circleColor = 0xFF8CEAFF;
-    private boolean drawCircles = true;
-    private boolean drawCircleHole = true;
-    private float highlightDashLength = 0f;
-    private float highlightDashSpace = 0f;
     private float formLineWidth = 3f;
     private float formSize = 8f;
     private Drawable fillDrawable;
-    private boolean drawFilled = false;
 
     public LineDataSet(List<Entry> entries, String label) {
         super(entries, label);
@@ -53,41 +47,20 @@ public class LineDataSet extends DataSet<Entry> {
         this.circleRadius = radius;
     }
 
-    public int getCircleColor() {
-        return circleColor;
-    }
-
+    /** Not kept: the stand-in draws no circles. */
     public void setCircleColor(int color) {
-        this.circleColor = color;
     }
 
-    public boolean isDrawCirclesEnabled() {
-        return drawCircles;
-    }
-
+    /** Not kept: the stand-in draws no circles. */
     public void setDrawCircles(boolean enabled) {
-        this.drawCircles = enabled;
     }
 
-    public boolean isDrawCircleHoleEnabled() {
-        return drawCircleHole;
-    }
-
+    /** Not kept: the stand-in draws no circles. */
     public void setDrawCircleHole(boolean enabled) {
-        this.drawCircleHole = enabled;
     }
 
+    /** Not kept: the stand-in draws no highlight line. */
     public void enableDashedHighlightLine(float lineLength, float spaceLength, float phase) {
-        this.highlightDashLength = lineLength;
-        this.highlightDashSpace = spaceLength;
-    }
-
-    public boolean isDashedHighlightLineEnabled() {
-        return highlightDashLength > 0f;
-    }
-
-    public float[] getHighlightDashIntervals() {
-        return new float[] {highlightDashLength, highlightDashSpace};
     }
 
     public float getFormLineWidth() {
@@ -114,11 +87,7 @@ public class LineDataSet extends DataSet<Entry> {
         this.fillDrawable = drawable;
     }
 
-    public boolean isDrawFilledEnabled() {
-        return drawFilled;
-    }
-
+    /** Not kept: the stand-in draws no fill. */
     public void setDrawFilled(boolean filled) {
-        this.drawFilled = filled;
     }
 }

@@ -2,27 +2,6 @@
 // only the classes and members this app calls, with small working behaviour.
 package com.github.mikephil.charting.highlight;
 
-/** The entry a tap selected: its x and y value and the index of its data set. */
+/** The entry a tap selected; the stand-in has no taps, so it makes none. */
 public class Highlight {
-    private final float x;
-    private final float y;
-    private final int dataSetIndex;
-
-    public Highlight(float x, float y, int dataSetIndex) {
-        this.x = x;
-        this.y = y;
-        this.dataSetIndex = dataSetIndex;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
-    }
-
-    public int getDataSetIndex() {
-        return dataSetIndex;
-    }
 }

@@ -15,27 +15,27 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate newLatLng(final LatLng latLng) {
         return new CameraUpdate((current, width, height, density) ->
-                new CameraPosition(latLng, current.zoom, current.tilt, current.bearing));
+                new CameraPosition(latLng, current.zoom));
     }
 
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final float zoom) {
         return new CameraUpdate((current, width, height, density) ->
-                new CameraPosition(latLng, zoom, current.tilt, current.bearing));
+                new CameraPosition(latLng, zoom));
     }
 
     /** Fits the bounds into the map's own size, less padding pixels on each side. */
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int padding) {
         return new CameraUpdate((current, width, height, density) ->
-                fit(current, bounds, width, height, padding, density));
+                fit(bounds, width, height, padding, density));
     }
 
     /** Fits the bounds into a width x height pixel box, less padding pixels on each side. */
     public static CameraUpdate newLatLngBounds(final LatLngBounds bounds, final int width, final int height, final int padding) {
         return new CameraUpdate((current, mapWidth, mapHeight, density) ->
-                fit(current, bounds, width, height, padding, density));
+                fit(bounds, width, height, padding, density));
     }
 
-    private static CameraPosition fit(CameraPosition current, LatLngBounds bounds, int width, int height, int padding, float density) {
+    private static CameraPosition fit(LatLngBounds bounds, int width, int height, int padding, float density) {
         // Positions in a world of size 1
         double west = Projection.worldX(bounds.southwest.longitude, 1.0);
         double east = Projection.worldX(bounds.northeast.longitude, 1.0);
@@ -51,6 +51,6 @@ public final class CameraUpdateFactory {
         double boxHeight = Math.max(1.0, (height > 0 ? height : tile) - 2.0 * padding);
         double worldSize = Math.min(boxWidth / Math.max(east - west, 1e-9), boxHeight / Math.max(south - north, 1e-9));
         float zoom = (float) (Math.log(worldSize / tile) / Math.log(2.0));
-        return new CameraPosition(center, zoom, current.tilt, current.bearing);
+        return new CameraPosition(center, zoom);
     }
 }

@@ -1,19 +1,12 @@
 // Stands in for Google Maps' GoogleMap (play-services-maps), which can't render here without
-// Google Play services. It keeps the camera, map type, style, markers, circles and ground overlays,
-// draws them plainly into its MapView and calls the listeners the app sets. Camera moves report
-// move-started at once and idle on the main thread afterwards, as the real map does. The
-// perform*/get* members marked "not in the Maps API" let a test act as the user.
+// Google Play services. It keeps the camera, map type, markers, circles and ground overlays and
+// calls the listeners the app sets; it draws nothing (its MapView shows a plain background).
+// Camera moves report move-started at once and idle on the main thread afterwards, as the real map
+// does. The perform*/get* members marked "not in the Maps API" let a test act as the user.
 package com.google.android.gms.maps;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Point;
-import android.graphics.RectF;
 import android.os.Handler;
 import android.os.Looper;
-import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.CircleOptions;
@@ -30,9 +23,6 @@ import java.util.List;
 public final class GoogleMap {
     public static final int MAP_TYPE_NONE = 0;
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
-    public static final int MAP_TYPE_TERRAIN = 3;
-    public static final int MAP_TYPE_HYBRID = 4;
 
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
@@ -45,12 +35,10 @@ public final class GoogleMap {
     private final List<GroundOverlay> groundOverlays = new ArrayList<>();
     private final Runnable changed = this::onObjectsChanged;
     private final Runnable cameraIdle = this::onCameraIdle;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM, 0f, 0f);
+    private CameraPosition camera = new CameraPosition(new LatLng(0.0, 0.0), MIN_ZOOM);
     private int mapType = MAP_TYPE_NORMAL;
     private boolean myLocationEnabled;
-    private MapStyleOptions mapStyle;
 
     private OnCameraMoveStartedListener onCameraMoveStartedListener;
     private OnCameraIdleListener onCameraIdleListener;
@@ -84,8 +72,7 @@ public final class GoogleMap {
         }
         CameraPosition next = update.move.apply(camera, view.getWidth(), view.getHeight(), density());
         float zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom));
-        camera = new CameraPosition(next.target, zoom, next.tilt, next.bearing);
-        view.invalidate();
+        camera = new CameraPosition(next.target, zoom);
         // one idle report after a run of moves
         handler.removeCallbacks(cameraIdle);
         handler.post(cameraIdle);
@@ -103,7 +90,7 @@ public final class GoogleMap {
         return view.getResources().getDisplayMetrics().density;
     }
 
-    // - Appearance - //
+    // - Settings - //
 
     public int getMapType() {
         return mapType;
@@ -111,19 +98,11 @@ public final class GoogleMap {
 
     public void setMapType(int type) {
         mapType = type;
-        view.invalidate();
     }
 
-    /** Always succeeds; null goes back to the default style. */
+    /** The stand-in draws no map, so there is nothing to style: always succeeds. */
     public boolean setMapStyle(MapStyleOptions style) {
-        mapStyle = style;
-        view.invalidate();
         return true;
-    }
-
-    /** Not in the Maps API: the style now set, or null. */
-    public MapStyleOptions getMapStyle() {
-        return mapStyle;
     }
 
     public boolean isMyLocationEnabled() {
@@ -143,21 +122,18 @@ public final class GoogleMap {
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options, changed);
         markers.add(marker);
-        view.invalidate();
         return marker;
     }
 
     public Circle addCircle(CircleOptions options) {
         Circle circle = new Circle(options, changed);
         circles.add(circle);
-        view.invalidate();
         return circle;
     }
 
     public GroundOverlay addGroundOverlay(GroundOverlayOptions options) {
         GroundOverlay overlay = new GroundOverlay(options, changed);
         groundOverlays.add(overlay);
-        view.invalidate();
         return overlay;
     }
 
@@ -172,7 +148,6 @@ public final class GoogleMap {
         markers.removeIf(Marker::isRemoved);
         circles.removeIf(Circle::isRemoved);
         groundOverlays.removeIf(GroundOverlay::isRemoved);
-        view.invalidate();
     }
 
     /** Not in the Maps API: the markers on the map, oldest first. */
@@ -257,58 +232,10 @@ public final class GoogleMap {
         applyCamera(update, OnCameraMoveStartedListener.REASON_GESTURE);
     }
 
-    // - Drawing - //
-
-    void draw(Canvas canvas) {
-        if (mapType == MAP_TYPE_NONE) return;
-        if (mapStyle != null) {
-            canvas.drawColor(Color.rgb(0x24, 0x2f, 0x3e));
-        } else if (mapType == MAP_TYPE_SATELLITE || mapType == MAP_TYPE_HYBRID) {
-            canvas.drawColor(Color.rgb(0x3b, 0x4a, 0x32));
-        } else {
-            canvas.drawColor(Color.rgb(0xe8, 0xe4, 0xd8));
-        }
-        Projection projection = getProjection();
-
-        for (GroundOverlay overlay : groundOverlays) {
-            Bitmap bitmap = overlay.getImage().getBitmap(view.getContext());
-            if (bitmap == null) continue;
-            Point southwest = projection.toScreenLocation(overlay.getBounds().southwest);
-            Point northeast = projection.toScreenLocation(overlay.getBounds().northeast);
-            float right = northeast.x;
-            if (right < southwest.x) right += (float) (Projection.TILE_SIZE * density() * Math.pow(2.0, camera.zoom));
-            canvas.drawBitmap(bitmap, null, new RectF(southwest.x, northeast.y, right, southwest.y), null);
-        }
-
-        paint.setStyle(Paint.Style.STROKE);
-        for (Circle circle : circles) {
-            Point center = projection.toScreenLocation(circle.getCenter());
-            paint.setColor(circle.getStrokeColor());
-            paint.setStrokeWidth(circle.getStrokeWidth());
-            float radius = (float) (circle.getRadius() * projection.pixelsPerMetre(circle.getCenter().latitude));
-            canvas.drawCircle(center.x, center.y, radius, paint);
-        }
-
-        paint.setStyle(Paint.Style.FILL);
-        for (Marker marker : markers) {
-            Point point = projection.toScreenLocation(marker.getPosition());
-            BitmapDescriptor icon = marker.getIcon();
-            Bitmap bitmap = icon != null ? icon.getBitmap(view.getContext()) : null;
-            if (bitmap != null) {
-                canvas.drawBitmap(bitmap, point.x - marker.getAnchorU() * bitmap.getWidth(),
-                        point.y - marker.getAnchorV() * bitmap.getHeight(), null);
-            } else {
-                paint.setColor(Color.rgb(0xea, 0x43, 0x35));
-                canvas.drawCircle(point.x, point.y - 12f * density(), 8f * density(), paint);
-            }
-        }
-    }
-
     // - Listener types - //
 
     public interface OnCameraMoveStartedListener {
         int REASON_GESTURE = 1;
-        int REASON_API_ANIMATION = 2;
         int REASON_DEVELOPER_ANIMATION = 3;
 
         void onCameraMoveStarted(int reason);

@@ -1,10 +1,10 @@
 // Stands in for Google Maps' MapView (play-services-maps), which can't render here without Google
-// Play services: a plain view holding one stand-in GoogleMap, which it draws. getMapAsync hands
-// the map over on the main thread; a destroyed view hands over nothing.
+// Play services: a plain view (it draws no map, so the map area shows its plain background)
+// holding one stand-in GoogleMap. getMapAsync hands the map over on the main thread; a destroyed
+// view hands over nothing.
 package com.google.android.gms.maps;
 
 import android.content.Context;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,17 +21,10 @@ public class MapView extends FrameLayout {
 
     public MapView(Context context) {
         super(context);
-        setWillNotDraw(false);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-        setWillNotDraw(false);
     }
 
     public void getMapAsync(final OnMapReadyCallback callback) {
@@ -74,11 +67,5 @@ public class MapView extends FrameLayout {
         destroyed = true;
         for (Runnable ready : pending) handler.removeCallbacks(ready);
         pending.clear();
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        if (map != null) map.draw(canvas);
     }
 }

@@ -1,8 +1,7 @@
-// Stands in for Google Maps' Projection (play-services-maps): Web Mercator between the map and
-// the pixels of the view, for the camera it was taken from.
+// Stands in for Google Maps' Projection (play-services-maps): the box of the map the view shows
+// (Web Mercator), for the camera it was taken from.
 package com.google.android.gms.maps;
 
-import android.graphics.Point;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -41,26 +40,6 @@ public final class Projection {
     static double latitude(double worldY, double worldSize) {
         double n = Math.PI * (1.0 - 2.0 * worldY / worldSize);
         return Math.toDegrees(Math.atan(Math.sinh(n)));
-    }
-
-    /** Pixels per metre at the given latitude. */
-    double pixelsPerMetre(double latitude) {
-        return worldSize / (2.0 * Math.PI * 6371009.0 * Math.cos(Math.toRadians(latitude)));
-    }
-
-    public Point toScreenLocation(LatLng location) {
-        double dx = worldX(location.longitude, worldSize) - worldX(camera.target.longitude, worldSize);
-        // the nearer copy of the world, left or right
-        if (dx > worldSize / 2.0) dx -= worldSize;
-        if (dx < -worldSize / 2.0) dx += worldSize;
-        double dy = worldY(location.latitude, worldSize) - worldY(camera.target.latitude, worldSize);
-        return new Point((int) Math.round(width / 2.0 + dx), (int) Math.round(height / 2.0 + dy));
-    }
-
-    public LatLng fromScreenLocation(Point point) {
-        double x = worldX(camera.target.longitude, worldSize) + point.x - width / 2.0;
-        double y = worldY(camera.target.latitude, worldSize) + point.y - height / 2.0;
-        return new LatLng(latitude(Math.max(0.0, Math.min(worldSize, y)), worldSize), longitude(x, worldSize));
     }
 
     public VisibleRegion getVisibleRegion() {

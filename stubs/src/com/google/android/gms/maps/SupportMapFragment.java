@@ -1,5 +1,6 @@
 // Stands in for Google Maps' SupportMapFragment (play-services-maps): a fragment whose view is a
-// stand-in MapView, with the MapView lifecycle forwarded.
+// stand-in MapView, created and destroyed with the fragment's view (the stand-in MapView keeps no
+// state across the other lifecycle calls, so they are not forwarded).
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -37,45 +38,9 @@ public class SupportMapFragment extends Fragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        if (mapView != null) mapView.onStart();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (mapView != null) mapView.onResume();
-    }
-
-    @Override
-    public void onPause() {
-        if (mapView != null) mapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        if (mapView != null) mapView.onStop();
-        super.onStop();
-    }
-
-    @Override
     public void onDestroyView() {
         if (mapView != null) mapView.onDestroy();
         mapView = null;
         super.onDestroyView();
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        if (mapView != null) mapView.onLowMemory();
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        if (mapView != null) mapView.onSaveInstanceState(outState);
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for Google Maps' BitmapDescriptorFactory (play-services-maps), which needs Google Play
-// services to be initialised; here it only wraps the image.
+// services to be initialised; here the image is not kept, as the stand-in map draws nothing.
 package com.google.android.gms.maps.model;
 
 import android.graphics.Bitmap;
@@ -8,11 +8,10 @@ public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {}
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(null, resourceId);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor fromBitmap(Bitmap image) {
-        if (image == null) throw new NullPointerException("image must not be null");
-        return new BitmapDescriptor(image, 0);
+        return new BitmapDescriptor();
     }
 }

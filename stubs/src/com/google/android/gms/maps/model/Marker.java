@@ -4,22 +4,16 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final Runnable onChanged;
     private final String title;
-    private final BitmapDescriptor icon;
-    private final float anchorU;
-    private final float anchorV;
     private LatLng position;
     private boolean draggable;
     private boolean removed;
     private Object tag;
 
-    /** Not in the Maps API: made by the stand-in map, which onChanged redraws. */
+    /** Not in the Maps API: made by the stand-in map, which onChanged tells of the removal. */
     public Marker(MarkerOptions options, Runnable onChanged) {
         this.onChanged = onChanged;
         this.position = options.getPosition();
         this.title = options.getTitle();
-        this.icon = options.getIcon();
-        this.anchorU = options.getAnchorU();
-        this.anchorV = options.getAnchorV();
     }
 
     public void remove() {
@@ -39,25 +33,10 @@ public final class Marker {
     public void setPosition(LatLng latLng) {
         if (latLng == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         this.position = latLng;
-        onChanged.run();
     }
 
     public String getTitle() {
         return title;
-    }
-
-    /** Not in the Maps API: the icon, null for the default pin. */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    /** Not in the Maps API: the icon point that sits on the position, as fractions of its size. */
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
     }
 
     public boolean isDraggable() {

@@ -1,12 +1,10 @@
-// Stands in for Google Maps' MarkerOptions (play-services-maps): what a new marker looks like.
+// Stands in for Google Maps' MarkerOptions (play-services-maps): where a new marker goes and its
+// title. The stand-in map draws nothing, so icon and anchor are not kept.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
     private String title;
-    private float anchorU = 0.5f;
-    private float anchorV = 1.0f;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng latLng) {
         if (latLng == null) throw new IllegalArgumentException("latlng cannot be null - a position is required.");
@@ -20,13 +18,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions anchor(float u, float v) {
-        this.anchorU = u;
-        this.anchorV = v;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
@@ -36,17 +31,5 @@ public final class MarkerOptions {
 
     public String getTitle() {
         return title;
-    }
-
-    public float getAnchorU() {
-        return anchorU;
-    }
-
-    public float getAnchorV() {
-        return anchorV;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
