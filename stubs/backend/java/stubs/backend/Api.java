@@ -232,13 +232,16 @@ public class Api {
 
     private static Map<String, Object> prefs(Map<String, Object> u) {
         Map<String, Object> p = map(u.get("prefs")), out = new LinkedHashMap<>();
-        out.put("timeFormat", List.of(pref("tweleveHour", "12-hour", p.get("timeFormat")), pref("twentyFourHour", "24-hour", p.get("timeFormat"))));
-        out.put("displayUnits", List.of(pref("english", "English", p.get("displayUnits")), pref("metric", "Metric", p.get("displayUnits"))));
+        // time-format options carry the values the app reads (12H, 24H); the store keeps the enum it sends
+        out.put("timeFormat", List.of(pref("12H", "12-hour", "tweleveHour".equals(p.get("timeFormat"))),
+                pref("24H", "24-hour", "twentyFourHour".equals(p.get("timeFormat")))));
+        out.put("displayUnits", List.of(pref("english", "English", "english".equals(p.get("displayUnits"))),
+                pref("metric", "Metric", "metric".equals(p.get("displayUnits")))));
         return out;
     }
 
-    private static Map<String, Object> pref(String value, String display, Object selected) {
-        return Map.of("value", value, "displayValue", display, "selected", value.equals(selected));
+    private static Map<String, Object> pref(String value, String display, boolean selected) {
+        return Map.of("value", value, "displayValue", display, "selected", selected);
     }
 
     private Map<String, Object> precipRuleset(DataFetchingEnvironment e) {

@@ -54,16 +54,20 @@ object TestBackend {
         idleUntil { result != null }
         val user = result!!.getOrThrow()
         DTNUserManager.user = user
-        idleUntil { true }
+        idle()
         return user
     }
 
-    /** Runs the main looper until [done] holds, letting background work finish (10 s at most). */
+    /** Runs what the main looper holds now. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [done] holds, letting background work finish; fails after 10 s. */
     fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done() || System.currentTimeMillis() > end) return
+            idle()
+            if (done()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("still waiting after 10 s")
             Thread.sleep(20)
         }
     }

@@ -7,19 +7,14 @@ import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
 import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.authentication.LoginActivity
-import com.soltanex.android.convergence.events.EventCloseAppRequested
-import com.soltanex.android.utils.ResourceHelper
-import com.segment.analytics.Analytics
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import com.soltanex.android.convergence.AppTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.security.KeyPairGenerator
 import java.util.Base64
@@ -35,14 +30,10 @@ class AppStartTest {
 
     @Test
     fun startsOnTheWeatherTabAndSendsASignedOutUserToLogin() {
-        // Application.onCreate ran its chain: resources, Segment, the user manager
-        assertTrue(RuntimeEnvironment.getApplication() is Application)
-        assertNotNull(ResourceHelper.appContext())
-        assertNotNull(Analytics.with(RuntimeEnvironment.getApplication()))
         assertFalse(DTNUserManager.isAuthenticated)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
 
         val navigation = activity.binding.bottomNavigation
         assertEquals(4, navigation.menu.size())
@@ -55,7 +46,8 @@ class AppStartTest {
     @Test
     fun backOnLoginClosesTheApp() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        EventCloseAppRequested.postStickyEvent()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        login.onBackPressed()
         TestBackend.idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }

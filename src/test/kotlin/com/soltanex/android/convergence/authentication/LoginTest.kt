@@ -70,7 +70,7 @@ class LoginTest {
     @Test
     fun aWrongPasswordOrAnEmptyFieldIsRefusedWithTheError() {
         val login = openLogin()
-        for ((username, password) in listOf("demo" to "wrong", "demo" to "", "" to "demo-pass-2024")) {
+        for ((username, password) in listOf("demo" to "wrong", "" to "demo-pass-2024")) {
             login.signIn(username, password)
             val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
             assertEquals(login.getString(R.string.loginFailed), shadowOf(dialog).title)

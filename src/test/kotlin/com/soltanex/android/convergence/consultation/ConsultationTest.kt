@@ -2,6 +2,7 @@ package com.soltanex.android.convergence.consultation
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.soltanex.android.convergence.AppTestRunner
@@ -10,7 +11,10 @@ import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
 import com.soltanex.android.convergence.application.MainActivity
 import com.soltanex.android.convergence.authentication.DTNUserManager
+import com.soltanex.android.convergence.graphql.ApolloClientManager
 import com.soltanex.android.convergence.graphql.run
+import okhttp3.Call
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CopyOnWriteArrayList
 
 @RunWith(AppTestRunner::class)
 class ConsultationTest {
@@ -112,10 +117,18 @@ class ConsultationTest {
     @Test
     fun anEmptyCommentIsNotSent() {
         openFirstPost()
-        val before = storedPost().comments!!.size
+        // the operations the app hands its HTTP client from here on
+        val sent = CopyOnWriteArrayList<String>()
+        val client = ApolloClientManager.apolloClient!!
+        val calls = ApolloClient::class.java.getDeclaredField("httpCallFactory").apply { isAccessible = true }
+        val http = calls.get(client) as Call.Factory
+        calls.set(client, Call.Factory { request ->
+            sent += Regex("\"operationName\":\"(\\w+)\"").find(Buffer().also { request.body!!.writeTo(it) }.readUtf8())!!.groupValues[1]
+            http.newCall(request)
+        })
         val fragment = post("")
-        TestBackend.idleUntil { true }
+        storedPost() // a later request: whatever the post sent has gone by its answer
         assertTrue(shown() === fragment)
-        assertEquals(before, storedPost().comments!!.size)
+        assertEquals(listOf("Blog"), sent)
     }
 }

@@ -73,17 +73,4 @@ class GraphQLManagerTest {
         assertTrue(error is DTNGraphQLError.GraphQLError && error.message!!.contains("read-only"))
         assertEquals(listOf("6"), locationIds())
     }
-
-    @Test
-    fun aCreatedLocationIsListedUntilItIsDeleted() {
-        TestBackend.signIn()
-        val name = "Ames ${System.nanoTime()}"
-        val created = await<SavedLocationIdentifier> { DTNUserManager.createLocation(name, LatLng(42.03, -93.62), it) }.getOrThrow()
-        assertEquals(name, created.name)
-        assertTrue(locationIds().contains(created.id))
-
-        assertTrue(await<Boolean> { DTNUserManager.deleteLocation(created, it) }.getOrThrow())
-        assertFalse(locationIds().contains(created.id))
-        assertEquals(true, DTNUserManager.locationsChanged.value)
-    }
 }

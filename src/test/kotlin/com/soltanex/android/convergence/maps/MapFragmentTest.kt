@@ -10,6 +10,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
+import android.widget.RadioButton
 import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -119,17 +120,17 @@ class MapFragmentTest {
         fragment.binding.infoButton.performClick()
         TestBackend.idleUntil { fragment.parentFragmentManager.findFragmentByTag("MapLayersDialogFragment") != null }
         val dialog = (fragment.parentFragmentManager.findFragmentByTag("MapLayersDialogFragment") as DialogFragment).dialog as AlertDialog
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         act(dialog.findViewById(R.id.layersRecyclerView)!!)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
     }
 
     /** The row of the dialog's list holding a view with [text], scrolled into view. */
     private fun row(list: RecyclerView, text: String): View {
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             val view = list.findViewHolderForAdapterPosition(position)?.itemView ?: continue
             if (TestBackend.texts(view).contains(text)) return view
         }
@@ -157,12 +158,12 @@ class MapFragmentTest {
     @Test
     fun openedFromALocationsDetailTheMapCentresOnThatLocation() {
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        TestBackend.idleUntil { activity!!.findViewById<RecyclerView>(R.id.list)?.let { "Lincoln, NE" in TestBackend.texts(it) } == true }
+        TestBackend.idleUntil { activity!!.findViewById<RecyclerView>(R.id.list)?.let { "Omaha, NE" in TestBackend.texts(it) } == true }
         row(activity!!.findViewById(R.id.list), "Lincoln, NE").findViewById<View>(R.id.card_view).performClick()
         TestBackend.idleUntil { (shown() as? LocationDetailFragment)?.view?.findViewById<MapView>(R.id.mapView) != null }
         // a tap on the detail's map preview, once its map has loaded
         val preview = shown()!!.requireView().findViewById<MapView>(R.id.mapView)
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         preview.getMapAsync { it.performMapClick(LatLng(0.0, 0.0)) }
         val fragment = awaitMap()
 
@@ -193,6 +194,13 @@ class MapFragmentTest {
         assertEquals(emptySet<String>(), DTNMapOverlay.enabledLayers())
         assertTrue(fragment.map!!.groundOverlays.isEmpty())
         assertFalse(fragment.binding.animateButton.isEnabled)
+    }
+
+    @Test
+    fun theLayersDialogsMapStyleSetsTheMapType() {
+        val fragment = openMapTab()
+        layersDialog(fragment) { list -> list.findViewById<RadioButton>(R.id.satelliteRadioButton).performClick() }
+        assertEquals(4, fragment.map!!.mapType) // what the satellite choice stores
     }
 
     @Test

@@ -43,7 +43,7 @@ class NotificationsTest {
         assertTrue(activeTexts.toString(), "Active (3)" in activeTexts)
         assertTrue(activeTexts.toString(), "Lincoln, NE: gusts to 52 mph possible this evening." in activeTexts)
         history.scrollToPosition(history.adapter!!.itemCount - 1)
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val expiredTexts = TestBackend.texts(history)
         assertTrue(expiredTexts.toString(), "Expired (1)" in expiredTexts)
         assertTrue(expiredTexts.toString(), "Minneapolis, MN: 4 strikes within 5 mi." in expiredTexts)

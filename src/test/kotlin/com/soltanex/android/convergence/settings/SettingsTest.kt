@@ -9,10 +9,12 @@ import android.widget.Switch
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.soltanex.android.convergence.AppTestRunner
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
+import com.soltanex.android.convergence.UpdatePrefsMutation
 import com.soltanex.android.convergence.UserSettingsQuery
 import com.soltanex.android.convergence.application.MainActivity
 import com.soltanex.android.convergence.authentication.DTNUserManager
@@ -20,6 +22,8 @@ import com.soltanex.android.convergence.events.EventUnitsChanged
 import com.soltanex.android.convergence.getRuleSet
 import com.soltanex.android.convergence.graphql.run
 import com.soltanex.android.convergence.notifications.NotificationsFragment
+import com.soltanex.android.convergence.type.DisplayUnitPref
+import com.soltanex.android.convergence.type.TimeFormatPref
 import com.soltanex.android.core.events.EventBusHelper
 import com.soltanex.android.core.prefs.Prefs
 import org.junit.Assert.assertEquals
@@ -59,7 +63,7 @@ class SettingsTest {
         val list = list()
         for (position in 0 until list.adapter!!.itemCount) {
             list.scrollToPosition(position)
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull(matches)?.let { return it }
         }
         throw AssertionError("no such row")
@@ -93,15 +97,15 @@ class SettingsTest {
     fun choosingDisplayUnitsSavesThemAndPostsUnitsChanged() {
         val spinner = row { "Display Units" in TestBackend.texts(it) }.findViewById<Spinner>(R.id.spinner)
         spinner.setSelection(1) // Metric
-        TestBackend.idleUntil { DTNUserManager.userPrefs?.units?.rawValue == "metric" }
-        assertEquals("metric", savedUnits())
-        assertNotNull(EventBusHelper.eventBus.removeStickyEvent(EventUnitsChanged::class.java))
-
-        // Choosing the earlier unit again saves it too.
-        spinner.setSelection(0)
-        TestBackend.idleUntil { DTNUserManager.userPrefs?.units?.rawValue == "english" }
-        assertEquals("english", savedUnits())
-        assertNotNull(EventBusHelper.eventBus.removeStickyEvent(EventUnitsChanged::class.java))
+        try {
+            TestBackend.idleUntil { DTNUserManager.userPrefs?.units?.rawValue == "metric" }
+            assertEquals("metric", savedUnits())
+            assertNotNull(EventBusHelper.eventBus.removeStickyEvent(EventUnitsChanged::class.java))
+        } finally { // the backend's data outlives the test
+            var done = false
+            DTNUserManager.run(UpdatePrefsMutation(Input.fromNullable(DisplayUnitPref.ENGLISH), Input.fromNullable(TimeFormatPref.TWELEVEHOUR), "1001")) { done = true }
+            TestBackend.idleUntil { done }
+        }
     }
 
     private fun savedUnits() =

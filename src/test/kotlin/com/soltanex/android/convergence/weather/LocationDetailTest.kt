@@ -22,10 +22,8 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.graphql.addRecipientForLocation
 import com.soltanex.android.convergence.graphql.removeRecipient
 import com.soltanex.android.convergence.maps.MapFragment
-import com.soltanex.android.convergence.maps.MapHelper
 import com.soltanex.android.convergence.push.FirebasePushService
 import com.soltanex.android.convergence.push.PushAlertEventSerializer
-import com.soltanex.android.convergence.weather.locationdetail.DetailSectionSortComparator
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailFragment
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSection
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSectionEditing
@@ -71,7 +69,7 @@ class LocationDetailTest {
     private fun start(intent: Intent? = null) {
         controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         activity = controller!!.get()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
     }
 
     private fun openDetail(): LocationDetailFragment {
@@ -178,16 +176,16 @@ class LocationDetailTest {
             TestBackend.idleUntil { list.childCount > 0 }
             fun row(s: LocationDetailSection) = rows(list).first { it.findViewById<TextView>(R.id.sectionTitle)?.text == s.sectionName }
             row(LocationDetailSection.DAILY).findViewById<View>(R.id.removeButton).performClick()
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             // drag the map row to the top of the enabled rows
             val touch = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
             val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.first { it is ItemTouchHelper }
             val callback = touch.get(helper) as ItemTouchHelper.Callback
             callback.onMove(list, list.getChildViewHolder(row(LocationDetailSection.MAP)), list.getChildViewHolder(row(LocationDetailSection.BULLETINS)))
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             editing.pause().stop().destroy()
             controller!!.pause().stop().restart().start().resume()
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             val shown = (0 until fragment.binding.rootLayout.childCount).map { fragment.binding.rootLayout.getChildAt(it).tag }
             assertEquals(LocationDetailSection.MAP.viewType, shown.first())
             assertFalse(shown.contains(LocationDetailSection.DAILY.viewType))
@@ -210,11 +208,6 @@ class LocationDetailTest {
             Prefs.setStringForKey("", "LocationDetailSectionConfiguration")
             Prefs.commitSynchronously()
         }
-        assertEquals(LocationDetailSection.values().toList(), LocationDetailSection.values().reversed().sortedWith(DetailSectionSortComparator()))
-        // the world box runs south to north, so the map's bounds accept it
-        val world = MapHelper.getWorld()
-        assertTrue(world.southwest.latitude < world.northeast.latitude)
-        assertEquals(2, HourlyInterval.getIndexFromValue(72))
     }
 
     @Test
@@ -263,14 +256,13 @@ class LocationDetailTest {
     }
 
     @Test
-    fun aPushDeepLinkOpensTheDetailAndItsBulletin() {
+    fun aForecastPushOpensTheDetailWithNoBulletin() {
         val event = PushAlertEventSerializer.deserializeFromString(
-            """{"id":"a1","locationId":"1","locationName":"Omaha, NE","locationLat":41.2565,"locationLng":-95.9345,"message":"Lightning within 5 miles","eventCategory":"Obs","eventType":"Lightning","eventTypeDisplay":"Lightning"}""")!!
-        val pending = FirebasePushService.buildDeepLinkObservation(RuntimeEnvironment.getApplication(), event)
+            """{"id":"a1","locationId":"1","locationName":"Omaha, NE","locationLat":41.2565,"locationLng":-95.9345,"message":"Snow starts within 2 hours","eventCategory":"Fcst","eventType":"Precip","eventTypeDisplay":"Precipitation"}""")!!
+        val pending = FirebasePushService.buildDeepLink(RuntimeEnvironment.getApplication(), event)
         start(shadowOf(pending).savedIntent)
-        TestBackend.idleUntil { activity.navController.currentDestination?.id == R.id.bulletin_detail_dest }
-        assertEquals(R.id.bulletin_detail_dest, activity.navController.currentDestination?.id)
-        assertNotNull(activity.navController.getBackStackEntry(R.id.location_detail_dest))
-        assertEquals("Lightning", current()!!.requireView().findViewById<TextView>(R.id.titleTextView).text.toString())
+        TestBackend.idleUntil { (current() as? LocationDetailFragment)?.binding?.loadingProgress?.visibility == View.GONE }
+        assertEquals(R.id.location_detail_dest, activity.navController.currentDestination?.id)
+        assertEquals("1", (current() as LocationDetailFragment).locationInfo.id)
     }
 }

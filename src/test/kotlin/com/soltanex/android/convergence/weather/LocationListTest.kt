@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.pm.PackageManager
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -140,7 +141,7 @@ class LocationListTest {
         try {
             EventUnitsChanged.postStickyEvent()
             activity.binding.bottomNavigation.selectedItemId = R.id.settings_graph
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             activity.binding.bottomNavigation.selectedItemId = R.id.weather_graph
             TestBackend.idleUntil { text(row("Omaha, NE"), R.id.temp).let { it != null && it != englishTemp } }
             assertTrue(rows().mapNotNull { text(it, R.id.location_name) }.containsAll(demoLocations))
@@ -175,17 +176,22 @@ class LocationListTest {
         assertTrue(fragment.locationIdsViewModel.locationCache().isRangeCached(0, 5))
     }
 
-    private fun swipe(fragment: LocationListFragment, row: View) {
-        LocationListFragment.ItemTouchCallback(fragment, ItemTouchHelper.LEFT).onSwiped(list().getChildViewHolder(row), ItemTouchHelper.LEFT)
-        TestBackend.idleUntil { true }
+    /** A left swipe on [row] through the list's own touch helper: the card is drawn off to the left, then swiped. */
+    private fun swipe(row: View) {
+        val helper = (0 until list().itemDecorationCount).map { list().getItemDecorationAt(it) }.first { it is ItemTouchHelper }
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        val holder = list().getChildViewHolder(row)
+        callback.onChildDraw(Canvas(), list(), holder, -400f, 0f, ItemTouchHelper.ACTION_STATE_SWIPE, true)
+        callback.onSwiped(holder, ItemTouchHelper.LEFT)
+        TestBackend.idle()
     }
 
     @Test
     fun swipingLeftAndConfirmingDeletesTheLocation() {
         val name = "Kearney, NE ${System.nanoTime()}"
         await<Any> { DTNUserManager.createLocation(name, LatLng(40.6993, -99.0832), it) }
-        val fragment = openList(name)
-        swipe(fragment, row(name)!!)
+        openList(name)
+        swipe(row(name)!!)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -197,21 +203,22 @@ class LocationListTest {
     @Test
     fun aFailedDeleteOrARowWithoutDataKeepsTheRow() {
         val fragment = openList()
-        swipe(fragment, row("Denver, CO")!!)
+        val card = row("Denver, CO")!!.findViewById<View>(R.id.card_view)
+        swipe(row("Denver, CO")!!)
+        assertEquals(-400f, card.translationX)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         DTNUserManager.user = null // the delete can't be sent
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestBackend.idleUntil { false.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) } || true }
+        TestBackend.idleUntil { card.translationX == 0f }
         TestBackend.signIn()
         assertNotNull(row("Denver, CO"))
-        assertEquals(0f, row("Denver, CO")!!.findViewById<View>(R.id.card_view).translationX)
 
         // a row whose data is not loaded yet: swiping it opens nothing and doesn't crash
         fragment.locationIdsViewModel.purgeData()
         fragment.recyclerAdapter!!.update()
         TestBackend.idleUntil { rows().none { text(it, R.id.location_name) == "Omaha, NE" } }
         val latest = ShadowDialog.getLatestDialog()
-        swipe(fragment, rows().first { it.findViewById<View>(R.id.location_name) != null })
+        swipe(rows().first { it.findViewById<View>(R.id.location_name) != null })
         assertTrue(ShadowDialog.getLatestDialog() === latest)
     }
 
@@ -220,17 +227,17 @@ class LocationListTest {
         val fragment = openList()
         val prompt = rows().first { it.findViewById<View>(R.id.currentLocationPrompt) != null }
         prompt.findViewById<View>(R.id.card_view).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         var sheet = fragment.parentFragmentManager.findFragmentByTag(LocationPermissionDialogFragment.TAG) as DialogFragment
         sheet.dialog!!.findViewById<Button>(R.id.noThanksButton).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         assertNull(fragment.parentFragmentManager.findFragmentByTag(LocationPermissionDialogFragment.TAG))
 
         prompt.findViewById<View>(R.id.card_view).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         sheet = fragment.parentFragmentManager.findFragmentByTag(LocationPermissionDialogFragment.TAG) as DialogFragment
         sheet.dialog!!.findViewById<Button>(R.id.turnOnButton).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val asked = shadowOf(activity).lastRequestedPermission
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))

@@ -1,7 +1,5 @@
 package com.soltanex.android.convergence.weather
 
-import android.location.Address
-import android.location.Geocoder
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -27,32 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import java.util.Locale
-
-/** The platform geocoding service, answering place-name lookups from [places]. */
-@Implements(Geocoder::class)
-class PlaceNameGeocoder {
-    @Implementation
-    protected fun getFromLocationName(name: String, maxResults: Int): List<Address> =
-        places.filter { it.locality.startsWith(name.trim(), ignoreCase = true) }.take(maxResults)
-
-    companion object {
-        val places = listOf(place("Kearney", "Nebraska", 40.6993, -99.0832), place("Kearney", "Missouri", 39.3678, -94.3622))
-
-        private fun place(city: String, state: String, lat: Double, lon: Double) = Address(Locale.US).apply {
-            locality = city; adminArea = state; latitude = lat; longitude = lon
-        }
-
-        @JvmStatic
-        @Implementation
-        protected fun isPresent() = true
-    }
-}
 
 @RunWith(AppTestRunner::class)
-@Config(qualifiers = "w411dp-h1600dp", shadows = [PlaceNameGeocoder::class])
+@Config(qualifiers = "w411dp-h1600dp")
 class LocationSearchTest {
 
     @Before
@@ -72,8 +47,11 @@ class LocationSearchTest {
         field.setText("Kearney")
         TestBackend.idleUntil { list.adapter.count == 2 }
         assertEquals(listOf("Kearney, NE", "Kearney, MO"), results(list))
+        // a lookup would start its thread from the text watcher: wait for any that did
+        val running = Thread.getAllStackTraces().keys
         field.setText("   ")
-        TestBackend.idleUntil { true }
+        (Thread.getAllStackTraces().keys - running).forEach { it.join(5_000) }
+        TestBackend.idle()
         assertEquals(listOf("Kearney, NE", "Kearney, MO"), results(list))
     }
 
@@ -85,7 +63,7 @@ class LocationSearchTest {
         search.findViewById<EditText>(R.id.locationSearchAddress).setText("Kearney")
         TestBackend.idleUntil { list.adapter.count == 2 }
         list.performItemClick(list.getChildAt(0) ?: list.adapter.getView(0, null, list), 0, 0)
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val confirm = (search.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.first() as LocationSearchConfirmFragment
         assertEquals("Kearney, NE", search.findViewById<EditText>(R.id.locationSaveAddress).text.toString())

@@ -87,7 +87,7 @@ class AlertSettingsTest {
         val main = mainScreen.get()
         main.navController.navigate(LocationListFragmentDirections.actionLocationsDestToLocationDetailGraph(
             LocationInfo(location.id, location.name, LatLng(location.latitude, location.longitude)), false))
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         shadowOf(main).clickMenuItem(R.id.alertSettings)
         val bell = shadowOf(main).nextStartedActivity
         mainScreen.pause().stop() // the detail screen stays behind
@@ -123,17 +123,17 @@ class AlertSettingsTest {
     fun aGroupedCategoryOpensItsGroupsThenAGroupsSettingsThatSurviveASavedBackStack() {
         val activity = openAsRecipient()
         activity.row("Temperature").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         assertEquals(listOf("Temperature"), activity.rows().flatMap { it.texts() })
         activity.row("Temperature").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
 
         // The system keeps only the parcelled state, and starts the screen anew from it.
         val state = Bundle().also { screen.pause().stop().saveInstanceState(it) }
         val parcel = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
         val recreated = Robolectric.buildActivity(AlertSettingsActivity::class.java, screen.get().intent)
             .setup(parcel.readBundle(javaClass.classLoader)).get()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         assertEquals(R.id.alert_settings_dest, recreated.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals(listOf("Low Temperature", "High Temperature"), recreated.rows().flatMap { it.all<Switch>() }.map { it.text })
     }
@@ -142,7 +142,7 @@ class AlertSettingsTest {
     fun lightningAndItsAllClearSwitchInStep() {
         val activity = openAsRecipient()
         activity.row("Lightning").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val switches = { activity.rows().flatMap { it.all<Switch>() }.associate { it.text.toString() to it } }
         assertEquals(listOf(true, false), switches().values.map { it.isChecked })
 
@@ -155,25 +155,29 @@ class AlertSettingsTest {
     }
 
     @Test
-    fun theLeadTimeSpinnerChangesTheLeadTimeSaved() {
+    fun saveSendsTheLeadTimeAndTheOverviewShowsTheChange() {
         val activity = openAsRecipient()
         activity.row("Wind").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         activity.rows().flatMap { it.all<Switch>() }.single().performClick()
         activity.rows().flatMap { it.all<Spinner>() }.single().setSelection(2) // 6 hours
         activity.save()
 
+        assertEquals(R.id.alert_settings_category_dest, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         val windGust = criterion("6")
         assertEquals(true to "6", windGust.enabled to windGust.leadTime?.value)
+        activity.row("Wind").performClick()
+        TestBackend.idle()
+        assertTrue(activity.rows().flatMap { it.all<Switch>() }.single().isChecked)
     }
 
     @Test
     fun theSeekBarStepsThroughTheAllowedValues() {
         val activity = openAsRecipient()
         activity.row("Precipitation").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         activity.row("Precipitation").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val seekRow = { activity.rows().single { it.all<SeekBar>().isNotEmpty() } }
         assertEquals("60%", seekRow().findViewById<TextView>(R.id.valueTitle).text)
 
@@ -190,7 +194,7 @@ class AlertSettingsTest {
     fun theOptionSpinnerSendsTheChosenValueOfAnOptionWithUnits() {
         val activity = openAsRecipient()
         activity.row("Visibility").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val spinner = activity.rows().flatMap { it.all<Spinner>() }.last()
         assertEquals(listOf("1/4 mi", "1/2 mi", "1 mi", "3 mi"), (0 until spinner.count).map { spinner.getItemAtPosition(it) })
         assertEquals("1 mi", spinner.selectedItem)
@@ -202,25 +206,10 @@ class AlertSettingsTest {
     }
 
     @Test
-    fun saveSendsTheChangesAndTheOverviewShowsThem() {
-        val activity = openAsRecipient()
-        activity.row("Wind").performClick()
-        TestBackend.idleUntil { true }
-        activity.rows().flatMap { it.all<Switch>() }.single().performClick()
-        activity.save()
-
-        assertEquals(R.id.alert_settings_category_dest, activity.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        assertTrue(criterion("6").enabled)
-        activity.row("Wind").performClick()
-        TestBackend.idleUntil { true }
-        assertTrue(activity.rows().flatMap { it.all<Switch>() }.single().isChecked)
-    }
-
-    @Test
     fun upWithUnsavedChangesAsksToSaveOrDiscard() {
         val activity = openAsRecipient()
         activity.row("Wind").performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         activity.rows().flatMap { it.all<Switch>() }.single().performClick()
         shadowOf(activity).clickMenuItem(android.R.id.home)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
@@ -235,7 +224,7 @@ class AlertSettingsTest {
     fun upLeavesWithoutAskingUnlessAChangeIsPendingAndDiscardSendsNothing() {
         val activity = openAsRecipient()
         val navController = activity.findNavController(R.id.nav_host_fragment)
-        val wind = { activity.row("Wind").performClick(); TestBackend.idleUntil { true } }
+        val wind = { activity.row("Wind").performClick(); TestBackend.idle() }
         val windGust = { activity.rows().flatMap { it.all<Switch>() }.single() }
 
         wind()
@@ -252,7 +241,7 @@ class AlertSettingsTest {
         windGust().performClick()
         shadowOf(activity).clickMenuItem(android.R.id.home)
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         assertEquals(R.id.alert_settings_category_dest, navController.currentDestination?.id)
         assertFalse(criterion("6").enabled)
     }
@@ -263,11 +252,11 @@ class AlertSettingsTest {
         for ((row, destination) in listOf("Lightning Rules" to R.id.lightning_range_settings_dest,
                 "Precipitation Timer" to R.id.precip_settings_dest, "Account Preferences" to R.id.settings_dest)) {
             screen.get().row(row).performClick()
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
             // The settings screens apply the night mode, which may start this screen anew: read the one shown.
             assertEquals(destination, screen.get().findNavController(R.id.nav_host_fragment).currentDestination?.id)
             screen.get().onBackPressed()
-            TestBackend.idleUntil { true }
+            TestBackend.idle()
         }
     }
 
@@ -284,7 +273,7 @@ class AlertSettingsTest {
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, next.action)
         assertEquals(app.packageName, next.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         dialog.binding.noThanksButton.performClick()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         assertNull(category.childFragmentManager.findFragmentByTag(NotificationPermissionDialogFragment.TAG))
     }
 
@@ -313,11 +302,11 @@ class AlertSettingsTest {
 
     /** The rows of the list on screen, all laid out. */
     private fun AlertSettingsActivity.rows(): List<View> {
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         val shown = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
         val list = shown.requireView().findViewById<RecyclerView>(R.id.container_recycler_view)
         list.layOutAll()
-        TestBackend.idleUntil { true }
+        TestBackend.idle()
         return list.children.toList()
     }
 
