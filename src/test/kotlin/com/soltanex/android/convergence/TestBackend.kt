@@ -14,6 +14,7 @@ import stubs.backend.BackendServer
 import stubs.host.AppStart
 import java.net.BindException
 import java.net.URI
+import java.util.concurrent.atomic.AtomicReference
 
 /**
  * The backend replacement at the address the build gives the app (convergence.backend), started
@@ -49,13 +50,18 @@ object TestBackend {
 
     /** Signs in as a user of the backend's data file, as the login screen does. */
     fun signIn(username: String = "demo", password: String = "demo-pass-2024"): User {
-        var result: Result<User>? = null
-        User.login(username, password) { result = it }
-        idleUntil { result != null }
-        val user = result!!.getOrThrow()
+        val user = await<User> { User.login(username, password, it) }.getOrThrow()
         DTNUserManager.user = user
         idle()
         return user
+    }
+
+    /** Hands [call] a completion and runs the main looper until it is called; answers its result. */
+    fun <T> await(call: ((Result<T>) -> Unit) -> Unit): Result<T> {
+        val result = AtomicReference<Result<T>>()
+        call { result.set(it) }
+        idleUntil { result.get() != null }
+        return result.get()
     }
 
     /** Runs what the main looper holds now. */

@@ -47,10 +47,8 @@ class ConsultationTest {
 
     /** The blog post cp-101 as the backend holds it, comments awaiting approval included. */
     private fun storedPost(): BlogQuery.Blog {
-        var result: Result<BlogQuery.Data>? = null
-        DTNUserManager.run(BlogQuery(Input.fromNullable("cp-101"), Input.fromNullable("central-plains")), HttpCachePolicy.NETWORK_FIRST) { result = it }
-        TestBackend.idleUntil { result != null }
-        return result!!.getOrThrow().blog!!
+        return TestBackend.await<BlogQuery.Data> { DTNUserManager.run(BlogQuery(Input.fromNullable("cp-101"), Input.fromNullable("central-plains")), HttpCachePolicy.NETWORK_FIRST, it) }
+            .getOrThrow().blog!!
     }
 
     private fun openFirstPost(): BlogPostFragment {

@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.util.concurrent.atomic.AtomicReference
 
 @RunWith(AppTestRunner::class)
 class GraphQLManagerTest {
@@ -32,14 +31,7 @@ class GraphQLManagerTest {
 
     /** Fetches as the screens' view models do and waits for the completion. */
     private fun <Q : Query<D, D, Operation.Variables>, D : Operation.Data> fetch(query: Q): Result<D> =
-        await { GraphQLManager<Q, D, D, Operation.Variables>().fetch(query, it) }
-
-    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): Result<T> {
-        val result = AtomicReference<Result<T>>()
-        call { result.set(it) }
-        TestBackend.idleUntil { result.get() != null }
-        return result.get()
-    }
+        TestBackend.await { GraphQLManager<Q, D, D, Operation.Variables>().fetch(query, it) }
 
     private fun locationIds() = fetch(LocationListQuery(Input.fromNullable(null))).getOrThrow()
         .currentUser!!.locations!!.map { it.id }
@@ -69,7 +61,7 @@ class GraphQLManagerTest {
 
         // the read-only user's create is refused by the backend
         TestBackend.signIn("viewer", "viewer-pass-2024")
-        val error = await<SavedLocationIdentifier> { DTNUserManager.createLocation("Ames, IA", LatLng(42.03, -93.62), it) }.exceptionOrNull()
+        val error = TestBackend.await<SavedLocationIdentifier> { DTNUserManager.createLocation("Ames, IA", LatLng(42.03, -93.62), it) }.exceptionOrNull()
         assertTrue(error is DTNGraphQLError.GraphQLError && error.message!!.contains("read-only"))
         assertEquals(listOf("6"), locationIds())
     }

@@ -70,15 +70,10 @@ class PushTest {
         assertEquals(token, TestBackend.stored("devices").single { it["id"] == AppDevice.deviceId }["token"])
 
         // signing up for a location's alerts carries the same token
-        var added: Result<Boolean>? = null
-        DTNUserManager.addRecipientForLocation(AppDevice.appId, "3", AppDevice.deviceId) { added = it }
-        TestBackend.idleUntil { added != null }
-        assertTrue(added!!.isSuccess)
+        assertTrue(TestBackend.await<Boolean> { DTNUserManager.addRecipientForLocation(AppDevice.appId, "3", AppDevice.deviceId, it) }.isSuccess)
         val recipient = TestBackend.stored("recipients").single { it["deviceId"] == AppDevice.deviceId }
         assertEquals(token, recipient["token"])
 
-        var removed: Result<Boolean>? = null
-        DTNUserManager.removeRecipient("3", AppDevice.deviceId) { removed = it }
-        TestBackend.idleUntil { removed != null }
+        TestBackend.await<Boolean> { DTNUserManager.removeRecipient("3", AppDevice.deviceId, it) }
     }
 }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.cache.http.HttpCachePolicy
 import com.soltanex.android.convergence.AppTestRunner
+import com.soltanex.android.convergence.LightningRuleset
+import com.soltanex.android.convergence.PrecipRuleset
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
 import com.soltanex.android.convergence.UpdatePrefsMutation
@@ -21,7 +23,6 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.events.EventUnitsChanged
 import com.soltanex.android.convergence.getRuleSet
 import com.soltanex.android.convergence.graphql.run
-import com.soltanex.android.convergence.notifications.NotificationsFragment
 import com.soltanex.android.convergence.type.DisplayUnitPref
 import com.soltanex.android.convergence.type.TimeFormatPref
 import com.soltanex.android.core.events.EventBusHelper
@@ -75,10 +76,8 @@ class SettingsTest {
     }
 
     private fun currentUser(): UserSettingsQuery.CurrentUser {
-        var result: Result<UserSettingsQuery.Data>? = null
-        DTNUserManager.run(UserSettingsQuery(), HttpCachePolicy.NETWORK_FIRST) { result = it }
-        TestBackend.idleUntil { result != null }
-        return result!!.getOrThrow().currentUser!!
+        return TestBackend.await<UserSettingsQuery.Data> { DTNUserManager.run(UserSettingsQuery(), HttpCachePolicy.NETWORK_FIRST, it) }
+            .getOrThrow().currentUser!!
     }
 
     private fun latestDialog() = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
@@ -102,9 +101,7 @@ class SettingsTest {
             assertEquals("metric", savedUnits())
             assertNotNull(EventBusHelper.eventBus.removeStickyEvent(EventUnitsChanged::class.java))
         } finally { // the backend's data outlives the test
-            var done = false
-            DTNUserManager.run(UpdatePrefsMutation(Input.fromNullable(DisplayUnitPref.ENGLISH), Input.fromNullable(TimeFormatPref.TWELEVEHOUR), "1001")) { done = true }
-            TestBackend.idleUntil { done }
+            TestBackend.await<UpdatePrefsMutation.Data> { DTNUserManager.run(UpdatePrefsMutation(Input.fromNullable(DisplayUnitPref.ENGLISH), Input.fromNullable(TimeFormatPref.TWELEVEHOUR), "1001"), it) }
         }
     }
 
@@ -144,9 +141,7 @@ class SettingsTest {
             assertTrue(shown() is SettingsFragment)
             assertEquals(8, currentUser().lightningRuleset!!.fragments.lightningSettings.warningRange!!.fragments.lightingSettingsParameter.value)
         } finally {
-            var done = false
-            DTNUserManager.updateLightningRules(stored) { done = true }
-            TestBackend.idleUntil { done }
+            TestBackend.await<LightningRuleset> { DTNUserManager.updateLightningRules(stored, it) }
         }
     }
 
@@ -178,9 +173,7 @@ class SettingsTest {
             assertTrue(shown() is SettingsFragment)
             assertEquals(180, currentUser().precipRuleset!!.getRuleSet()!!.leadTime.selectedValue)
         } finally {
-            var done = false
-            DTNUserManager.updatePrecipRuleset(stored) { done = true }
-            TestBackend.idleUntil { done }
+            TestBackend.await<PrecipRuleset> { DTNUserManager.updatePrecipRuleset(stored, it) }
         }
     }
 

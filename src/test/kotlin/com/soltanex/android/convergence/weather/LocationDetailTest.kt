@@ -36,7 +36,6 @@ import com.soltanex.android.core.prefs.Prefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,12 +95,7 @@ class LocationDetailTest {
         TestBackend.idleUntil { map != null }
         return map!!
     }
-    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): T {
-        var result: Result<T>? = null
-        call { result = it }
-        TestBackend.idleUntil { result != null }
-        return result!!.getOrThrow()
-    }
+    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): T = TestBackend.await(call).getOrThrow()
 
     @Test
     fun theSectionsFollowTheConfigurationAndShowTheForecast() {

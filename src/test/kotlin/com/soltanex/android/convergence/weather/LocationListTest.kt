@@ -1,7 +1,6 @@
 package com.soltanex.android.convergence.weather
 
 import android.Manifest
-import android.app.Dialog
 import android.content.DialogInterface
 import android.content.pm.PackageManager
 import android.graphics.Canvas
@@ -27,7 +26,6 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.events.EventUnitsChanged
 import com.soltanex.android.convergence.graphql.addRecipientForLocation
 import com.soltanex.android.convergence.graphql.createLocation
-import com.soltanex.android.convergence.graphql.deleteLocation
 import com.soltanex.android.convergence.graphql.removeRecipient
 import com.soltanex.android.convergence.graphql.run
 import com.soltanex.android.convergence.type.DisplayUnitPref
@@ -84,12 +82,7 @@ class LocationListTest {
     private fun rows() = list().let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
     private fun row(name: String) = rows().firstOrNull { it.findViewById<TextView>(R.id.location_name)?.text == name }
     private fun text(row: View?, id: Int) = row?.findViewById<TextView>(id)?.text?.toString()
-    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): T {
-        var result: Result<T>? = null
-        call { result = it }
-        TestBackend.idleUntil { result != null }
-        return result!!.getOrThrow()
-    }
+    private fun <T> await(call: ((Result<T>) -> Unit) -> Unit): T = TestBackend.await(call).getOrThrow()
 
     @Test
     fun listsTheSavedLocationsWithTheirConditionsAndAlerts() {

@@ -89,8 +89,6 @@ class LocationSearchTest {
         assertEquals(40.75, saved.latitude, 0.001)
         val rows = main.findViewById<RecyclerView>(R.id.list).let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
         assertNotNull(rows.firstOrNull { it.findViewById<TextView>(R.id.location_name)?.text == name })
-        var deleted: Result<Boolean>? = null
-        DTNUserManager.deleteLocation(saved) { deleted = it }
-        TestBackend.idleUntil { deleted != null }
+        TestBackend.await<Boolean> { DTNUserManager.deleteLocation(saved, it) }
     }
 }

@@ -21,7 +21,6 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.soltanex.android.convergence.AlertSettingsQuery
 import com.soltanex.android.convergence.AppTestRunner
-import com.soltanex.android.convergence.CurrentDevicesQuery
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.TestBackend
 import com.soltanex.android.convergence.application.AppDevice
@@ -30,9 +29,6 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.fragment.AlertSettingDetail
 import com.soltanex.android.convergence.fragment.SavedLocationIdentifier
 import com.soltanex.android.convergence.graphql.GraphQLManager
-import com.soltanex.android.convergence.graphql.addRecipientForLocation
-import com.soltanex.android.convergence.graphql.run
-import com.soltanex.android.convergence.graphql.updateDeviceLocation
 import com.soltanex.android.convergence.graphql.createLocation
 import com.soltanex.android.convergence.graphql.deleteLocation
 import com.soltanex.android.convergence.weather.LocationListFragmentDirections
@@ -67,18 +63,13 @@ class AlertSettingsTest {
         TestBackend.start()
         TestBackend.installPlayServices()
         TestBackend.signIn()
-        var created: Result<SavedLocationIdentifier>? = null
-        DTNUserManager.createLocation("Alert test", LatLng(41.26, -95.93)) { created = it }
-        TestBackend.idleUntil { created != null }
-        location = created!!.getOrThrow()
+        location = TestBackend.await<SavedLocationIdentifier> { DTNUserManager.createLocation("Alert test", LatLng(41.26, -95.93), it) }.getOrThrow()
     }
 
     @After
     fun tearDown() {
         System.clearProperty("robolectric.useRealSpinnerSelection")
-        var deleted = false
-        DTNUserManager.deleteLocation(location) { deleted = true }
-        TestBackend.idleUntil { deleted }
+        TestBackend.await<Boolean> { DTNUserManager.deleteLocation(location, it) }
     }
 
     @Test
@@ -310,11 +301,6 @@ class AlertSettingsTest {
         return list.children.toList()
     }
 
-    /** Lays the whole list out at once, as on a tall screen. */
-    private fun RecyclerView.layOutAll() {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 20000)
-    }
 
     private fun AlertSettingsActivity.row(text: String): View = rows().single { text in it.texts() }
 
@@ -329,14 +315,7 @@ class AlertSettingsTest {
 
     private inline fun <reified V : View> View.all(): List<V> = tree().filterIsInstance<V>()
 
-    /** The location's alert settings as the backend now holds them for this device. */
-    private fun alertSettings(locationId: String = location.id): AlertSettingsQuery.AlertSetting {
-        var result: Result<AlertSettingsQuery.Data>? = null
-        GraphQLManager<AlertSettingsQuery, AlertSettingsQuery.Data, AlertSettingsQuery.Data, Operation.Variables>()
-            .fetch(AlertSettingsQuery(Input.fromNullable(locationId), Input.fromNullable(AppDevice.deviceId))) { result = it }
-        TestBackend.idleUntil { result != null }
-        return result!!.getOrThrow().location!!.alertSettings
-    }
+    private fun alertSettings(): AlertSettingsQuery.AlertSetting = alertSettings(location.id)
 
     private fun criterion(id: String): AlertSettingDetail =
         alertSettings().alertCriteria.map { it.fragments.alertSettingDetail }.single { it.id == id }
@@ -353,4 +332,17 @@ class AlertSettingsTest {
         connection.outputStream.use { it.write("""{"query":"mutation { removeRecipientDevice(deviceId: \"${AppDevice.deviceId}\", locationId: \"${location.id}\") { token } }"}""".toByteArray()) }
         return Regex("\"token\":\"([^\"]*)\"").find(connection.inputStream.reader().readText())!!.groupValues[1]
     }
+}
+
+/** A location's alert settings as the backend now holds them for this device. */
+internal fun alertSettings(locationId: String): AlertSettingsQuery.AlertSetting =
+    TestBackend.await<AlertSettingsQuery.Data> {
+        GraphQLManager<AlertSettingsQuery, AlertSettingsQuery.Data, AlertSettingsQuery.Data, Operation.Variables>()
+            .fetch(AlertSettingsQuery(Input.fromNullable(locationId), Input.fromNullable(AppDevice.deviceId)), it)
+    }.getOrThrow().location!!.alertSettings
+
+/** Lays the whole list out at once, as on a tall screen. */
+internal fun RecyclerView.layOutAll() {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 20000)
 }
