@@ -93,7 +93,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
     override fun getItemCount(): Int {
         // The total is data items, plus the header, plus one current-location prompt row until the
         // prompt has been shown. With 5 locations and no prompt yet, the total is 7.
-        return differ.itemCount + headerItemCount() + if(DTNUserManager.locationTracker.didPromptCurrentLocation()) 0 else 1
+        return differ.itemCount + locationOffset()
 
     }
 
@@ -115,7 +115,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
             ViewType.TYPE_LOCATION.index -> {
                 // This converts an adapter position to a differ index. With the header and a
                 // pending prompt, the offset is 2, so position 2 reads differ item 0.
-                val offset =  headerItemCount() + if (DTNUserManager.locationTracker.didPromptCurrentLocation()) 0 else 1
+                val offset = locationOffset()
                 val locationIdentifier = differ.getItem(position-offset)
                 // This is null when the cache is gone or has no entry yet. The fields below then
                 // fall back to "nullData" text.
@@ -355,7 +355,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
     }
 
     fun refreshLocationData(layoutMgr: LinearLayoutManager, viewModel: LocationDataViewModel) {
-        val offset = headerItemCount() + if (DTNUserManager.locationTracker.didPromptCurrentLocation()) 0 else 1
+        val offset = locationOffset()
         val firstPosition = layoutMgr.findFirstVisibleItemPosition()
         val lastPosition = layoutMgr.findLastVisibleItemPosition()
         // This maps visible adapter positions to data indices. When the first visible row is the
@@ -393,6 +393,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
      */
     fun headerItemCount() = 1
 
+    /** Rows before the first location: the header, and the prompt row until the prompt has been shown. */
     private fun locationOffset() = headerItemCount() + if (DTNUserManager.locationTracker.didPromptCurrentLocation()) 0 else 1
 
     /**
