@@ -11,7 +11,7 @@ class ClearButtonTouchListener(private val editText: EditText) : View.OnTouchLis
         return if (motionEvent?.action == MotionEvent.ACTION_UP) {
             // Only a release over the right compound padding, where the clear drawable sits,
             // counts.
-            if (motionEvent.rawX >= editText.right - editText.compoundPaddingRight) {
+            if (motionEvent.x >= editText.width - editText.compoundPaddingRight) {
                 // clear text if clear button tapped
                 editText.setText("")
                 // Consumes the event; other touches reach the EditText.
