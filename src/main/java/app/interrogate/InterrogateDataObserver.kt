@@ -12,6 +12,7 @@ import com.soltanex.android.convergence.weather.locationdetail.weathervariable.C
 import com.soltanex.android.convergence.weather.locationdetail.weathervariable.stringValue
 import com.soltanex.android.utils.extensions.localize
 import com.soltanex.android.utils.extensions.primaryLocale
+import java.util.Locale
 
 /**
  * data is the weather result captured when created; bulletins arrive as value and are combined
@@ -25,15 +26,15 @@ class InterrogateDataObserver(private val fragment: InterrogateDialogFragment, p
         fragment.binding.loadingProgress.visibility = View.GONE
         val zipped = InterrogateData(data, value)
         // With no context or primary locale, no field or adapter is updated.
-        fragment.context?.primaryLocale()?.let { locale ->
+        fragment.context?.primaryLocale()?.let { _ ->
             val instantData = zipped.weatherData
             val bulletinData = zipped.bulletinData
             // Any missing field falls back to the localized "nullData" text.
             val r = instantData?.currentConditions?.fragments?.conditionsResult
             fragment.binding.condition.text = r?.wxConditionDescription ?: "nullData".localize()
-			// The symbol is lowercased with the user's locale before the icon lookup; a null
+			// The symbol is lowercased with the root locale before the icon lookup; a null
 			// symbol is passed through.
-			val conditionSymbol = r?.wxConditionSymbol?.lowercase(locale)
+			val conditionSymbol = r?.wxConditionSymbol?.lowercase(Locale.ROOT)
             fragment.binding.conditionIcon.setImageResource(WeatherHelper.iconResIdForConditions(conditionSymbol))
             fragment.binding.temp.text = r?.stringValue(CurrentConditionsField.Temp) ?: "nullData".localize()
             fragment.binding.feelsLike.text = r?.stringValue(CurrentConditionsField.FeelsLikeTemp) ?: "nullData".localize()
