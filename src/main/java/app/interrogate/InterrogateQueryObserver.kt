@@ -6,9 +6,13 @@ import com.soltanex.android.convergence.maps.interrogate.InterrogateDialogFragme
 
 class InterrogateQueryObserver(private val fragment: InterrogateDialogFragment): Observer<InterrogateQuery.Data> {
 
+    private var bulletinObserver: InterrogateDataObserver? = null
+
     override fun onChanged(value: InterrogateQuery.Data?) {
-        // Each weather emission registers a further bulletin observer that carries that weather
+        // Each weather emission replaces the bulletin observer with one that carries that weather
         // data.
-        fragment.interrogateViewModel.getBulletinData().observe(fragment, InterrogateDataObserver(fragment, value))
+        val bulletinData = fragment.interrogateViewModel.getBulletinData()
+        bulletinObserver?.let { bulletinData.removeObserver(it) }
+        bulletinObserver = InterrogateDataObserver(fragment, value).also { bulletinData.observe(fragment, it) }
     }
 }
