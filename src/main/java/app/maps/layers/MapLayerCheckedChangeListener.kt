@@ -44,6 +44,7 @@ constructor(
                         EnableMapLayerClickListener(excludedLayers, adapter, mapLayer, layerCheckbox)
                     )
                     setNegativeButton(R.string.cancel, UncheckCheckBoxClickListener(layerCheckbox))
+                    setOnCancelListener { layerCheckbox.isChecked = false }
                 }.create().show()
             }
         } else if (!isChecked) {
