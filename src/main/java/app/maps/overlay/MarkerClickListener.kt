@@ -12,9 +12,9 @@ import com.google.android.gms.maps.model.Marker
 class MarkerClickListener(private val fragment: MapFragment): GoogleMap.OnMarkerClickListener {
 
     override fun onMarkerClick(marker: Marker): Boolean {
-        // Every marker on the map must carry a MapSavedLocation tag, or this cast throws.
+        // Only markers that carry a MapSavedLocation tag select a location.
         if(MapSettingsViewModel.readDisplayRangeRings() == MapSettingsViewModel.LightingRangeRingMode.Selected) {
-            fragment.selectLocation(marker.tag as MapSavedLocation)
+            (marker.tag as? MapSavedLocation)?.let { fragment.selectLocation(it) }
         }
 
         // Returning false keeps the map's default marker behaviour, such as centering and showing
