@@ -66,6 +66,8 @@ class DailyForecastRowBinder(
                     action.arguments
                 )
             )
+        } else {
+            holder.itemView.setOnClickListener(null)
         }
 
         // With no forecast, the precipitation field is QuantityOfLiquid.
