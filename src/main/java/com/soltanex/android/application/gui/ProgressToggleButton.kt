@@ -200,6 +200,20 @@ class ProgressToggleButton : ImageToggleButton {
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+
+        super.onDetachedFromWindow()
+    }
+
     override fun setPressed(isPressed: Boolean) {
         super.setPressed(isPressed)
 
