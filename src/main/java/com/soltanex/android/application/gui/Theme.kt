@@ -86,8 +86,8 @@ class Theme(inContext: Context, inStyleName: String) {
         }
 
         if (color != null) {
-            // parseColor throws IllegalArgumentException for a string it cannot parse.
-            textColor = Color.parseColor(color)
+            // getColor resolves both plain colours and colour state lists (their default colour).
+            textColor = typedArray.getColor(textColorIndex, defaultColor)
         }
 
         typedArray.recycle()
