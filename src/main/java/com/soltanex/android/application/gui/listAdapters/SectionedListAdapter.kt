@@ -54,7 +54,7 @@ class SectionedListAdapter : BaseAdapter {
         return interactive && getItemViewType(position) != 0
     }
 
-    override fun areAllItemsEnabled() = interactive
+    override fun areAllItemsEnabled() = false
 
     fun setInteractive(inFlag: Boolean) {
         interactive = inFlag
@@ -127,6 +127,7 @@ class SectionedListAdapter : BaseAdapter {
 
     override fun getItemViewType(inPosition: Int): Int {
         var pos = inPosition
+        var typeOffset = 1
         // loop over all sections
         for (sectionName in sections.keys) {
             val adapter = sections[sectionName] ?: continue
@@ -136,11 +137,12 @@ class SectionedListAdapter : BaseAdapter {
             // if the position is within this sections range
             // otherwise jump into next section
             if (pos == 0) return 0
-            // Every content row reports type 1 whatever its section adapter uses. Positions past
-            // the end give -1.
-            if (pos < size) return 1
+            // Content rows take their section adapter's type, offset past the types of earlier
+            // sections. Positions past the end give -1.
+            if (pos < size) return typeOffset + adapter.getItemViewType(pos - 1)
 
             pos -= size
+            typeOffset += adapter.viewTypeCount
         }
 
         return -1
