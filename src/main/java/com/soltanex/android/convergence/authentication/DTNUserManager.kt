@@ -69,22 +69,28 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
              value?.expiration?.let {
                  // A user within a minute of expiry, or already past it, fires the login runnable
                  // at once. With 45_000 ms left the delay becomes 0. With 90_000 ms left the timer
-                 // waits the full 90_000 ms.
+                 // waits 30_000 ms.
                  var milliseconds = it.millisSinceNow()
                  // less than a minute left: fire right away
                  if (milliseconds - 60000 <= 0L)
                     milliseconds = 0L
+                 else
+                    milliseconds -= 60000
                  expirationTimer = OneShotTimer(
                      milliseconds, false, DefaultUserLoginRunnable.INSTANCE
                  )
              }
 
-             // The user is only written when the new value has a JSON string. A null user writes
-             // nothing to "currentUser".
+             // The user is only written when the new value has a JSON string. A null user removes
+             // "currentUser".
              value?.jsonString?.let {
                 Prefs.encryptStringForKey(it, "currentUser")
                 Prefs.commitSynchronously()
             }
+             if (value == null) {
+                Prefs.removeKey("currentUser")
+                Prefs.commitSynchronously()
+             }
 
              EventAccountUpdated.postEvent()
 
