@@ -74,7 +74,7 @@ data class User(
         get() {
             return try {
                 val user = jwt?.claimsMap?.get("user") as? HashMap<*, *>
-                (user?.get("id") as Long).toInt()
+                (user?.get("id") as? Long)?.toInt()
             } catch (e: InvalidJwtException) {
                 null
             }
@@ -85,7 +85,7 @@ data class User(
         get() {
             return try {
                 val user = jwt?.claimsMap?.get("user") as? HashMap<*, *>
-                user?.get("wso_token") as String
+                user?.get("wso_token") as? String
             } catch (e: InvalidJwtException) {
                 null
             }
@@ -96,7 +96,7 @@ data class User(
         get() {
             return try {
                 val user = jwt?.claimsMap?.get("user") as? HashMap<*, *>
-                user?.get("readOnly") as Boolean
+                user?.get("readOnly") as? Boolean
             } catch (e: InvalidJwtException) {
                 null
             }
@@ -107,7 +107,7 @@ data class User(
         get() {
             return try {
                 val user = jwt?.claimsMap?.get("user") as? HashMap<*, *>
-                user?.get("shared") as Boolean
+                user?.get("shared") as? Boolean
             } catch (e: InvalidJwtException) {
                 null
             }
@@ -118,7 +118,7 @@ data class User(
         get() {
             return try {
                 val user = jwt?.claimsMap?.get("user") as? HashMap<*, *>
-                user?.get("sharedUserAdmin") as Boolean
+                user?.get("sharedUserAdmin") as? Boolean
             } catch (e: InvalidJwtException) {
                 null
             }
