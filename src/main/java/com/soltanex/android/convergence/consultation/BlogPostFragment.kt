@@ -70,7 +70,7 @@ class BlogPostFragment : Fragment() {
             // always follows the blog this fragment was opened with.
             viewModel?.blogIdentifier = blogIdentifier
             // Redraw the list whenever new blog data arrives
-            viewModel?.blogData?.observe(this, Observer { adapter?.notifyDataSetChanged() })
+            viewModel?.blogData?.observe(viewLifecycleOwner, Observer { adapter?.notifyDataSetChanged() })
         }
         // If there is no activity the view model stays null, and the adapter then reports zero
         // rows.
