@@ -42,7 +42,7 @@ object ApolloClientManager {
             .addInterceptor(apolloInterceptor)
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
             .build()
         this.apolloClient = ApolloClient.builder()
             .serverUrl("${AppConfig.weatherSentryGraphQLBaseURL}/graphql")
