@@ -105,6 +105,7 @@ class LocationTracker(val listener: LocationTrackerListener?) : LifecycleObserve
             this@LocationTracker.locationService = locationServiceBinder?.serviceInstance
             this@LocationTracker.locationService?.locationCallback = locationCallback
             this@LocationTracker.serviceBound = true
+            this@LocationTracker.bindPending = false
 
             // The request is chosen when the connection arrives, not when binding began, because
             // the app may have changed foreground state in between.
@@ -149,6 +150,8 @@ class LocationTracker(val listener: LocationTrackerListener?) : LifecycleObserve
     @JvmField
     var serviceBound: Boolean = false
 
+    private var bindPending: Boolean = false
+
     /* Constructor */
     init {
         // Process lifecycle events fire once for the whole app, not per activity; registering must
@@ -170,7 +173,7 @@ class LocationTracker(val listener: LocationTrackerListener?) : LifecycleObserve
         listener?.onLocationChanged(null)
 
         // If our service is still not live, do not proceed!
-        if (locationService == null) return
+        if (locationService == null && !bindPending) return
 
         stopTrackingService()
     }
@@ -229,16 +232,18 @@ class LocationTracker(val listener: LocationTrackerListener?) : LifecycleObserve
         // The service is both started and bound. Unbinding alone does not end a started service,
         // which is why stopTrackingService also calls stopSelf.
         context.apiStartService(iLocationService, inForeground)
-        context.bindService(iLocationService, serviceConnection, Context.BIND_AUTO_CREATE)
+        bindPending = context.bindService(iLocationService, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     @VisibleForTesting
     fun stopTrackingService() {
-        if (serviceBound) {
+        if (serviceBound || bindPending) {
             val context = ResourceHelper.appContext()
             context?.unbindService(serviceConnection)
+            if (!serviceBound) context?.stopService(Intent(context, LocationService::class.java))
             // Unbinding does not call onServiceDisconnected, so the binding is marked as gone here
             serviceBound = false
+            bindPending = false
         }
 
         // This runs even when nothing was bound, so a service whose binding was lost is still
