@@ -32,6 +32,7 @@ class BitmapDescriptorCache(cacheSize: Int = 0) {
 
     fun add(key: String, value: BitmapDescriptor, sizeKB: Int, tag: Any?) {
         // the size must be known before the entry is put, as the cache measures it on insertion
+        cache.remove(key)
         sizesKB[key] = sizeKB
         cache.put(key, value)
         // A null tag keeps any tag stored earlier under the key.
