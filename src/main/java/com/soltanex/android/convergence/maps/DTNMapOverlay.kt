@@ -172,6 +172,7 @@ class DTNMapOverlay(
             val diff = now - lastUpdateMillis
             lastUpdateMillis = now
             val overlay = groundOverlay
+            var imageApplied = true
             // The overlay position is fixed when it is added, so a bounds change needs a
             // new overlay. Unchanged bounds only swap the image.
             if (overlay == null || visibleBounds != bounds) {
@@ -187,16 +188,20 @@ class DTNMapOverlay(
                 // Throttle image updates
                 if (diff >= 100) {
                     overlay.setImage(traversable.bitmapDescriptor)
+                } else {
+                    imageApplied = false
                 }
             }
 
             // Update
             this.bounds = visibleBounds
-            this.date = traversable.timestamp
+            if (imageApplied) {
+                this.date = traversable.timestamp
 
-            // Update listener
-            val theDate = traversable.timestamp ?:Date.now()
-            this.listener?.onOverlayDateChanged(theDate)
+                // Update listener
+                val theDate = traversable.timestamp ?:Date.now()
+                this.listener?.onOverlayDateChanged(theDate)
+            }
 
             // Now continue the animation loop.
             //

@@ -214,8 +214,10 @@ class MapFragmentTest {
             override fun onOverlayDateChanged(frameDate: Date) {
                 shownDates += frameDate
                 screen.onOverlayDateChanged(frameDate)
+                Thread.sleep(100) // frames within 100 ms of the last are not swapped in
             }
         }
+        Thread.sleep(100) // nor is a first frame within 100 ms of the map's own load
         fragment.binding.animateButton.performClick()
         TestBackend.idleUntil { shownDates.size >= 12 }
         fragment.binding.animateButton.performClick()
