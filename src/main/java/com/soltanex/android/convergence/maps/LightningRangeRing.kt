@@ -10,7 +10,7 @@ data class LightningRangeRing(val value: Int,
     init {
         val locale = ResourceHelper.primaryLocale()
         // Matching ignores case, so "Miles" or "MILES" also convert; 5 miles gives about 8046.7 m.
-        val lowercaseUnits = units.lowercase(locale)
+        val lowercaseUnits = units.lowercase()
         radius = when (lowercaseUnits) {
             "miles" -> value.toDouble() * 1609.34
             else    -> value.toDouble() * 1000.0
