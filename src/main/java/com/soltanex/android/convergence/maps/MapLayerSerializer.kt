@@ -57,7 +57,7 @@ class MapLayerSerializer : JsonSerializer<MapLayer>, JsonDeserializer<MapLayer> 
 
                 // The anonymous TypeToken subclass keeps the element type, so elements are built
                 // through this adapter.
-                gson.fromJson(this, object : TypeToken<ArrayList<MapLayer>>(){}.type)
+                gson.fromJson<ArrayList<MapLayer?>>(this, object : TypeToken<ArrayList<MapLayer?>>(){}.type).filterNotNull()
             }
         }
 
