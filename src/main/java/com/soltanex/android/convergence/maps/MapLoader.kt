@@ -3,6 +3,8 @@ package com.soltanex.android.convergence.maps
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.model.GlideUrl
@@ -86,6 +88,7 @@ class MapLoader {
         }
         catch (e:InterruptedException) {
             //TODO: Log error
+            Thread.currentThread().interrupt()
             null
         }
         return cached
@@ -143,6 +146,11 @@ class MapLoader {
             }
         }
         requestBuilder.into(cacheTarget)
+        cont.invokeOnCancellation {
+            Handler(Looper.getMainLooper()).post {
+                Glide.with(context.applicationContext).clear(cacheTarget)
+            }
+        }
     }
 
     // -----------------------------------------------------------------------------
