@@ -168,6 +168,7 @@ internal class MapLayersRecyclerView : RecyclerView {
                                 switchLayout.visibility = View.VISIBLE
 
                                 optionSwitch.text = MapSettingsViewModel.Companion.MapOptions.SavedLocations.toString().localize()
+                                optionSwitch.setOnCheckedChangeListener(null)
                                 optionSwitch.isChecked = MapSettingsViewModel.readDisplaySavedLocations()
 
                                 optionSwitch.setOnCheckedChangeListener { _, isChecked ->
