@@ -112,6 +112,7 @@ class MapSettingsViewModel(val enabledMapLayers: Set<MapLayer>) : ViewModel() {
         fun migrateSettings() {
             try {
                 val booleanDefault = Prefs.booleanObjectForKey("Convergence.DisplayRangeRings")
+                Prefs.removeKey("Convergence.DisplayRangeRings")
                 // Null means no boolean is stored under the key, so nothing is written.
                 booleanDefault?.let{
                     if (it) {
@@ -126,10 +127,9 @@ class MapSettingsViewModel(val enabledMapLayers: Set<MapLayer>) : ViewModel() {
                 // Reached when the stored value is not a boolean; unknown integers become None via
                 // modeFromValue.
                 val current = Prefs.integerForKey("Convergence.DisplayRangeRings")
+                Prefs.removeKey("Convergence.DisplayRangeRings")
                 writeDisplayRangeRings(LightingRangeRingMode.modeFromValue(current))
             }
-
-            Prefs.removeKey("Convergence.DisplayRangeRings")
         }
 
         fun readDisplayRangeRings(): LightingRangeRingMode {
