@@ -39,7 +39,7 @@ class NotificationsFragment : Fragment() {
             viewModel = ViewModelProvider(it).get(NotificationsViewModel::class.java)
             // Updates arrive only once this fragment is started, so adapter and swipeContainer are
             // assigned by then.
-            viewModel.notificationsData.observe(this, NotificationsDataObserver(this))
+            viewModel.notificationsData.observe(viewLifecycleOwner, NotificationsDataObserver(this))
         }
 
         // This needs viewModel, which is only set when activity was non-null above.
