@@ -25,14 +25,16 @@ class NotificationsViewHolder(binding: ViewDataBinding, viewModel: Notifications
         val locale = context.primaryLocale()
         val expirationTime = fragment.expiration
 
-        // Without an expiration time the expiration text is not touched, so a reused view keeps
-        // its earlier text.
+        // Without an expiration time the expiration text is cleared, so a reused view does not
+        // keep its earlier text.
         if (expirationTime != null) {
             val expirationPrefix = (if (fragment.isExpired())
                 "alertsExpiredPrefix" else "alertsExpiresPrefix").localize()
             val expiration = expirationTime.parseFormat(DateFormatter("M/d/yy h:mm a"))
             // The localized prefix is a format string whose placeholder takes the formatted date.
             itemView.findViewById<TextView>(R.id.expirationTextView).text = String.format(locale, expirationPrefix, expiration)
+        } else {
+            itemView.findViewById<TextView>(R.id.expirationTextView).text = ""
         }
 
         itemView.findViewById<TextView>(R.id.headlineTextView).text = fragment.event?.formattedType
