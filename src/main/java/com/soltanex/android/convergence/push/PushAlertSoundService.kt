@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.IBinder
+import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.soltanex.android.utils.ResourceHelper
 import com.soltanex.android.utils.extensions.createNotificationChannel
@@ -62,6 +63,7 @@ class PushAlertSoundService : Service() {
 
                 // An existing player is reused. The completion listener releases it and clears the
                 // field, so the next start creates a fresh one.
+                val freshPlayer = mediaPlayer == null
                 if (mediaPlayer == null) {
                     mediaPlayer = MediaPlayer().apply {
                         // Playback starts only once the asynchronous prepare finishes.
@@ -70,22 +72,28 @@ class PushAlertSoundService : Service() {
                     mediaPlayer?.setOnCompletionListener { player ->
                         player.release()
                         mediaPlayer = null
+                        stopSelf()
                     }
                 }
 
                 try {
                     if (soundUri != null) {
                         // MediaPlayer throws if a data source is already set. A second start while
-                        // a sound is still held therefore fails here, the catch ignores it, and
-                        // the current sound continues.
+                        // a sound is still held therefore fails here, the catch logs it and keeps
+                        // the held player, and the current sound continues.
                         mediaPlayer?.setDataSource(this, soundUri)
                         mediaPlayer?.prepareAsync()
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Log.w("PushAlertSoundService", "Could not play alert sound", e)
+                    if (freshPlayer) {
+                        mediaPlayer?.release()
+                        mediaPlayer = null
+                    }
                 } finally {
-                    // Runs on success and failure alike. The service asks to stop as soon as
-                    // preparation is queued, not when playback ends.
-                    stopSelf()
+                    // Runs on success and failure alike. The service asks to stop here only when
+                    // no player is held; otherwise the completion listener stops it when playback ends.
+                    if (mediaPlayer == null) stopSelf()
                 }
             }
             ACTION_STOP_PLAYBACK -> {
