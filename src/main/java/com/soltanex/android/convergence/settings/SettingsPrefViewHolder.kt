@@ -84,7 +84,7 @@ class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsVi
                         // save runs only when the index differs from the saved one; an unknown
                         // saved value gives -1, so any pick saves. The saved value is read as last
                         // saved, not as bound, so picking the earlier unit again saves it too.
-                        val newValue = index != item?.options?.map { it.value }?.indexOf(DTNUserManager.userPrefs?.displayUnits?.selectedValue)
+                        val newValue = index != item?.options?.map { it.value }?.indexOf(runCatching { DTNUserManager.userPrefs?.displayUnits?.selectedValue }.getOrNull())
                         if (newValue) {
                             updatePrefs(this@SettingsPrefViewHolder, userPrefs?.item(0), item?.options?.get(index))
                         }
@@ -115,7 +115,7 @@ class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsVi
                     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                         val index = parent?.selectedItemPosition ?: 0
                         // Same guard as the units row: only a changed index triggers a save.
-                        val newValue = index != item?.options?.map { it.value }?.indexOf(item?.selectedValue)
+                        val newValue = index != item?.options?.map { it.value }?.indexOf(DTNUserManager.userPrefs?.timeFormat?.selectedValue)
                         if (newValue) {
                             updatePrefs(this@SettingsPrefViewHolder, userPrefs?.item(1), item?.options?.get(index))
                         }
