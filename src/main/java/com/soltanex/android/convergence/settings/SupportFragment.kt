@@ -1,5 +1,6 @@
 package com.soltanex.android.convergence.settings
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,6 +24,7 @@ import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.databinding.FragmentSupportBinding
 import com.soltanex.android.core.managers.ConfigManager
 import com.soltanex.android.core.prefs.Prefs
+import com.soltanex.android.utils.DebugHelper
 import com.soltanex.android.utils.IntentHelper
 import com.soltanex.android.utils.PlatformHelper
 import com.soltanex.android.utils.ResourceHelper
@@ -110,9 +112,14 @@ class SupportFragment : Fragment(), AdapterView.OnItemClickListener {
                     "Android %s Support %s (%d)".format(Locale.US, PlatformHelper.appName, PlatformHelper.appVersionString, PlatformHelper.buildNumber)
             )
             intent.putExtra(Intent.EXTRA_EMAIL, addr)
-            intent.type = "plain/text"
+            intent.type = "text/plain"
             intent.putExtra(Intent.EXTRA_TEXT, buildDiagnosticInfo())
-            startActivity(intent)
+            // A device with no mail app is left as it is.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                DebugHelper.log(e)
+            }
         } else if (actionStr == privacyPolicyLabel) {
             val privacyPolicyURL = AppConfig.privacyPolicyURL
             IntentHelper.openUrlInBrowser(activ9ty, privacyPolicyURL)
