@@ -1,6 +1,7 @@
 package com.soltanex.android.convergence.weather
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Canvas
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -314,6 +315,9 @@ class LocationListFragment : Fragment() {
                         )
 
                         val dialog = builder.create()
+                        dialog.setOnCancelListener {
+                            ResetCardOnClickListener(viewHolder, fragment).onClick(it, DialogInterface.BUTTON_NEGATIVE)
+                        }
 
                         dialog.show()
 
