@@ -177,6 +177,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                             }
                             holder.itemView.findViewById<ImageView>(R.id.locationIcon).setImageResource(R.drawable.ic_location_arrow_slash_solid)
                             holder.itemView.findViewById<TextView>(R.id.conditions).text = "locationPermissionDisabled".localize()
+                            holder.itemView.findViewById<TextView>(R.id.conditions).visibility = View.VISIBLE
                             holder.itemView.findViewById<LinearLayout>(R.id.popHolder).visibility = View.GONE
                             holder.itemView.findViewById<TextView>(R.id.temp).visibility = View.GONE
                             holder.itemView.findViewById<LinearLayout>(R.id.highLowView).visibility = View.GONE
