@@ -120,7 +120,11 @@ class LocationDetailFragment : Fragment() {
         binding.rootLayout.setViewModel(this)
         swipeContainer = binding.swipeContainer
         // Refetches both data sets; the sections redraw as they arrive.
-        swipeContainer.setOnRefreshListener(DetailRefreshListener(this))
+        val refreshListener = DetailRefreshListener(this)
+        swipeContainer.setOnRefreshListener {
+            loadedCount.element = 0
+            refreshListener.onRefresh()
+        }
 
         DTNAnalytics.screen(locationInfo.name)
 
