@@ -12,8 +12,8 @@ class LocationDetailSectionEditing {
     var enabled = LocationDetailSection.values().toMutableList()
     var disabled = mutableListOf<LocationDetailSection>()
         set(value) {
+            value.sort()
             field = value
-            value.sorted()
         }
 
     init {
@@ -31,7 +31,7 @@ class LocationDetailSectionEditing {
         } else {
             try {
                 enabled = configuration.enabled.map { LocationDetailSection.valueOf(it) }.toMutableList()
-                disabled = configuration.disabled.map { LocationDetailSection.valueOf(it) }.toMutableList()
+                disabled = configuration.disabled.mapNotNull { name -> LocationDetailSection.values().firstOrNull { it.name == name } }.toMutableList()
                 // Dropped sections are not lost: the next step appends them to enabled.
                 disabled.removeAll { !it.isAllowedToBeDisabled }
                 val present = (enabled + disabled).toSet()
