@@ -23,7 +23,7 @@ data class AlertCategory(
                     else -> existingSetting
                 }
             },
-            groupsFrom(alertCategory.settings, alertCategory.locationId),
+            groupsFrom(alertCategory.settings.map { if (it.id == newSetting.id) newSetting else it }, alertCategory.locationId),
             alertCategory.locationId,
             alertCategory.priority)
 
