@@ -199,7 +199,7 @@ class AlertSettingsAdapter(
         if (sectionIdx == -1) return null
 
         val alertSection = sections[sectionIdx]
-        return alertSection.setting.updatedAlertSetting()?.let {
+        return (alertSection.update ?: alertSection.setting.updatedAlertSetting())?.let {
             AlertSettingsFragment.UpdatedAlertSection(sectionIdx, it)
         }
     }
