@@ -73,8 +73,8 @@ class AlertSettingsFragment : Fragment() {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.alert_settings_menu, menu)
         optionsMenu = menu
-        // The first menu item starts disabled; changeSettings toggles the same item.
-        menu.getItem(0)?.isEnabled = false
+        // The first menu item starts with the current save state; changeSettings toggles the same item.
+        menu.getItem(0)?.isEnabled = saveEnabled
         super.onCreateOptionsMenu(menu, inflater)
     }
 
