@@ -76,7 +76,7 @@ class AlertSettingSeekBarViewHolder(itemView: View) : AlertSettingBaseViewHolder
         // Starts as the allowed list. The current value is added when missing, so the bar can show
         // it.
         values = row.allowed
-        // Non-numeric values throw during parsing. The list then stays as row.allowed.
+        // Non-numeric values throw during parsing. The current value is then appended to row.allowed.
         try {
             if (!row.allowed.contains(row.current)) {
                 // Insert the current value in sorted position
@@ -90,6 +90,7 @@ class AlertSettingSeekBarViewHolder(itemView: View) : AlertSettingBaseViewHolder
             }
         } catch (ex: Exception) {
             // TODO: Log error here
+            values = row.allowed + row.current
         }
         // Progress runs from 0 to size - 1, one step per entry in values.
         seekBar?.max = values.size - 1
@@ -108,8 +109,10 @@ class AlertSettingSeekBarViewHolder(itemView: View) : AlertSettingBaseViewHolder
             }
 
             override fun onStopTrackingTouch(p0: SeekBar?) {
-                // Blocks further drags on this bar while the commit is sent.
-                p0?.isEnabled = false
+                // Blocks further drags on this bar while a changed value is sent.
+                if (p0 != null && values[p0.progress].value != row.option.value) {
+                    p0.isEnabled = false
+                }
                 commitValue(this@AlertSettingSeekBarViewHolder, row, data, delegate)
             }
         })
