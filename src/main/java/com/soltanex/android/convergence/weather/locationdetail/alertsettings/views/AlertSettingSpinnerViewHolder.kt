@@ -61,6 +61,7 @@ class AlertSettingSpinnerViewHolder(itemView: View) :
         // END Set value for existing options
 
         // BEGIN Listen for options changing
+        count = 0
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parent: AdapterView<*>?,
