@@ -200,7 +200,7 @@ class BulletinDetailFragment : MapViewFragment() {
     override fun onResume() {
         super.onResume()
         // Re-add the overlay and reload its content.
-        if (mapOverlay != null) {
+        if (mapOverlay == null) {
             addOverlay()
             mapOverlay?.loadContent()
         }
