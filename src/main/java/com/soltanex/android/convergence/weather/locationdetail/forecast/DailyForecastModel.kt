@@ -234,8 +234,8 @@ internal fun ParameterConfig.dataPoint(
     // text are dropped, and an empty result stays an empty SpannableString.
     val text = weatherVariables
         .mapNotNull {
-            it.stringValue(row, timeZone, true)
-        }.zip(weatherVariables.map { it.color() })
+            it.stringValue(row, timeZone, true)?.let { value -> value to it.color() }
+        }
         .map {
             // A field with no colour keeps the default text colour. Exclusive-inclusive means text
             // appended at the end of a span takes its colour.
