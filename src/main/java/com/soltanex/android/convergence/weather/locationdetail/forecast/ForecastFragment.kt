@@ -169,6 +169,8 @@ class ForecastFragment : Fragment() {
             viewModel.getSavedLocationIdentifier(locationId)
         }
 
+        hourlyViewModel?.weatherData?.removeObservers(this)
+        dailyViewModel?.weatherData?.removeObservers(this)
         when (forecastType) {
             ForecastType.Hourly -> {
                 // Each view model is created once and reused on later tab switches. It is scoped
