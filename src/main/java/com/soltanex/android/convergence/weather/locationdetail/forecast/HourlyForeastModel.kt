@@ -202,7 +202,7 @@ fun ParameterConfig.dataPoint(row: HourlyForecastRow): GridDataPoint {
     return this.params.mapNotNull { HourlyForecastField.fromString(it) }.let {
         GridDataPoint(this.title, dateString,
             it.mapNotNull { index -> index.stringValue(row, true) }
-                .zip(it.map { index -> index.color() })
+                .zip(it.filter { index -> index.stringValue(row, true) != null }.map { index -> index.color() })
                 .map { (str, color) ->
                     val span = SpannableString(str)
                     color?.let {
@@ -250,7 +250,7 @@ fun WxParam.precipAmountInches(): Double? = this.rawValue?.let { rawValue ->
 fun WxParam.traceValue(): Double = when(this.unitsLabel) {
     "in." -> 0.001
     "mm" -> 0.0254
-    "cm" -> 0.000254
+    "cm" -> 0.00254
     else -> Double.NEGATIVE_INFINITY
 }
 
