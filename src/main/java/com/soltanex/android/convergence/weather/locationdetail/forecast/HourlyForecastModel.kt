@@ -20,7 +20,7 @@ class HourlyForecastModel(data: List<HourlyForecastRow>) : ForecastModel {
         val config: List<ParameterConfig> = DTNUserManager.hourlyForecastConfig
         val firstRow: HourlyForecastRow? = forecastRows.firstOrNull()
 
-        timeZoneId = forecastRows.first().timeZoneId
+        timeZoneId = firstRow?.timeZoneId
         rows = forecastRows.map { row ->
             config.map { parameter ->
                 parameter.dataPoint(row)
