@@ -27,7 +27,7 @@ class HourlyForecastViewModel(val locationId: String, val selectedDate: Date) :
             } else {
                 value
             }
-            end = Date.offsetDate(value, Calendar.HOUR, numberOfHoursToFetch)
+            end = field?.let { Date.offsetDate(it, Calendar.HOUR, numberOfHoursToFetch) }
         }
     var end: Date? = null
         set(value) {
