@@ -18,7 +18,7 @@ class BulletinsRecyclerViewAdapter(val data: LocationAlertsQuery.ActiveBulletin?
      */
     private val fragmentRef: WeakReference<Fragment> = WeakReference(fragment)
 
-    override fun getItemCount(): Int = data?.bulletins?.size ?: 0
+    override fun getItemCount(): Int = data?.bulletins?.count { it != null } ?: 0
 
     override fun onBindViewHolder(holder: DetailViewHolder<LocationAlertsQuery.Bulletin>, position: Int) {
         // Null entries are dropped and the list is sorted by type on each bind. A null type sorts
