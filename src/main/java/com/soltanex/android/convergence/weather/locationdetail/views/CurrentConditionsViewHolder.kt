@@ -84,7 +84,7 @@ class CurrentConditionsViewHolder(binding: ViewDataBinding, fragment: Fragment?)
             // linger.
             itemView.findViewById<TextView>(R.id.conditionsDescription).text = conditionsResult?.wxConditionDescription ?: ""
             itemView.findViewById<TextView>(R.id.feelsLikeTextView).text = String.format(language, "%s %s", "feelsLikeTemp".localize(),
-                conditionsResult?.parameters?.feelsLikeTemp?.fragments?.wxParam?.annotatedValue())
+                conditionsResult?.parameters?.feelsLikeTemp?.fragments?.wxParam?.annotatedValue() ?: nullData)
             // Wet bulb is shown only when the user config includes it. Otherwise the view is set
             // to GONE so it leaves no gap.
             if (configStringList.contains(CurrentConditionsField.WetBulbTemp)) {
