@@ -19,6 +19,7 @@ import com.soltanex.android.convergence.weather.locationdetail.weathervariable.D
 class DailyForecastViewHolder(binding: ViewDataBinding, fragment: Fragment?):
     DetailViewHolder<LocationWeatherQuery.DailyForecast>(binding, fragment) {
     var forecastIndex: Int = defaultValue
+    private val rowBinder by lazy { DailyForecastRowBinder(this) }
     companion object {
         const val defaultValue = 0
     }
@@ -34,7 +35,8 @@ class DailyForecastViewHolder(binding: ViewDataBinding, fragment: Fragment?):
         // Without a lifecycle owner or view model, bind only records the position.
         val lifecycleOwner = lifecycleOwner ?: return
         val detailWeatherData = viewModel?.detailWeatherData ?: return
-        detailWeatherData.observe(lifecycleOwner, DailyForecastRowBinder(this))
+        detailWeatherData.removeObserver(rowBinder)
+        detailWeatherData.observe(lifecycleOwner, rowBinder)
     }
 }
 
