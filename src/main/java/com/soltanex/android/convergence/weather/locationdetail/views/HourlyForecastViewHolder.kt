@@ -21,6 +21,8 @@ class HourlyForecastViewHolder(
 
     var forecastIndex = DEFAULT_POSITION
 
+    private var forecastObserver: HourlyForecastObserver? = null
+
 
     fun bind(position: Int) {
         // The position is stored before the early returns, so it is kept even when nothing is
@@ -28,8 +30,11 @@ class HourlyForecastViewHolder(
         this.forecastIndex = position
         val lifecycleOwner = lifecycleOwner ?: return
         val liveData = viewModel?.detailWeatherData ?: return
-        // Each bind call adds another observer built on this holder.
-        liveData.observe(lifecycleOwner, HourlyForecastObserver(this))
+        // Each bind call replaces the previous observer built on this holder.
+        forecastObserver?.let { liveData.removeObserver(it) }
+        val observer = HourlyForecastObserver(this)
+        forecastObserver = observer
+        liveData.observe(lifecycleOwner, observer)
     }
 
     /**
