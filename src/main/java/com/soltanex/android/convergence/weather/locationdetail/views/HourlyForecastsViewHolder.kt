@@ -47,7 +47,7 @@ class HourlyForecastsViewHolder(binding: ViewDataBinding, fragment: Fragment?) :
           // For an unknown zone ID, Java's TimeZone.getTimeZone returns GMT.
           val timeZone = TimeZone.getTimeZone(timezone)
           // The section title shows the zone's long name, DST-aware for the first forecast hour
-          val isInDST = timeZone.inDaylightTime(date?.systemDate())
+          val isInDST = date?.systemDate()?.let { timeZone.inDaylightTime(it) } ?: false
 
           // The title reads "<localized label> (<long zone name>)".
           itemView.findViewById<TextView>(R.id.section_title).text = String.format("%s (%s)", "hourlyForecast".localize(), timeZone.getDisplayName(isInDST, TimeZone.LONG))
