@@ -60,7 +60,7 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
         }
         if (lightningManagerStatus.warningAllClearMessage != null) {
           // The all-clear message goes on its own line below the range text.
-          warningRangeText += "\n" + lightningManagerStatus.warningAllClearMessage
+          warningRangeText = (warningRangeText?.plus("\n") ?: "") + lightningManagerStatus.warningAllClearMessage
         }
         itemView.findViewById<TextView>(R.id.warningRange).text = warningRangeText
 
@@ -72,7 +72,7 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
           String.format(locale, localized, lightningRuleset?.cautionRange?.value, lightningRuleset?.cautionRange?.units)
         }
         if (lightningManagerStatus.cautionAllClearMessage != null) {
-          watchRangeText += "\n" + lightningManagerStatus.cautionAllClearMessage
+          watchRangeText = (watchRangeText?.plus("\n") ?: "") + lightningManagerStatus.cautionAllClearMessage
         }
         itemView.findViewById<TextView>(R.id.watchRange).text = watchRangeText
 
@@ -83,7 +83,7 @@ class LightningViewHolder(binding: ViewDataBinding, fragment: Fragment?) : Detai
           String.format(locale, localized, lightningRuleset?.advisoryRange?.value, lightningRuleset?.advisoryRange?.units)
         }
         if (lightningManagerStatus.advisoryAllClearMessage != null) {
-          advisoryRangeText += "\n" + lightningManagerStatus.advisoryAllClearMessage
+          advisoryRangeText = (advisoryRangeText?.plus("\n") ?: "") + lightningManagerStatus.advisoryAllClearMessage
         }
         itemView.findViewById<TextView>(R.id.advisoryRange).text = advisoryRangeText
 
