@@ -46,7 +46,7 @@ class WeatherVariablesModel(viewModel: LocationDetailViewModel?) {
             val units: List<String> = (hourlyForecastData?.mapNotNull {
                 (it?.parameters?.temp?.fragments?.wxParam?.unitsLabel)
             } ?: listOf("C"))
-            var unitsFirst = units.first()
+            var unitsFirst = units.firstOrNull() ?: "C"
             // 999 stands in when there are no temps, so filtering then applies. A minimum of 3.0 C
             // keeps every entry; 50 F filters.
             val minTemp: Double = (hourlyForecastData?.mapNotNull {
