@@ -9,7 +9,7 @@ enum class HourlyInterval(val value: Int) {
          */
         fun getIndexFromValue(value: Int): Int {
             return try {
-                val hourlyInterval = HourlyInterval.intervalsByValue[value]
+                val hourlyInterval = HourlyInterval.intervalsByValue.getValue(value)
                 HourlyInterval.values().indexOf(hourlyInterval)
             } catch (e: Exception) { 0 }
         }
