@@ -104,7 +104,7 @@ class WeatherVariableDetailFragment : Fragment(), OnChartValueSelectedListener,
         getLifecycleActivity()?.also {
             val locationInfoId = locationDetailViewModel.locationInfo.id
             viewModel = ViewModelProvider(this, WeatherVariableDetailViewModelFactory(locationInfoId))[WeatherVariableDetailViewModel::class.java]
-            viewModel.getHourlyData(interval).observe(this, ChartDataObserver(this))
+            viewModel.getHourlyData(interval).observe(viewLifecycleOwner, ChartDataObserver(this))
         }
         (getLifecycleActivity() as AppCompatActivity).supportActionBar?.apply {
             // The title key is the field's value with a "_long" suffix, localized.
