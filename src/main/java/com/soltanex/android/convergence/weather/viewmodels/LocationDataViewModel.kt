@@ -28,10 +28,12 @@ class LocationDataViewModel {
                 // A null user or location list counts as no locations.
                 val locations = it.getOrNull()?.currentUser?.locations ?: listOf()
                 val filteredLocations = mutableListOf<LocationListDisplayQuery.Location?>()
+                val positionedLocations = mutableListOf<LocationListDisplayQuery.Location?>()
                 rangeLocationIds.forEach { locationId ->
                     locations.firstOrNull { fragment ->
                         fragment?.fragments?.savedLocationIdentifier?.id == locationId
                     }.apply {
+                        positionedLocations.add(this)
                         this?.apply {
                             filteredLocations.add(this)
                         }
@@ -39,11 +41,11 @@ class LocationDataViewModel {
                 }
 
                 if (filteredLocations.isNotEmpty()) {
-                    // Position i takes filteredLocations[i - rangeStartPos]. For example, start 10
-                    // maps index 0 to position 10. After a dropped id, later entries shift down,
-                    // and positions beyond the list are skipped.
+                    // Position i takes the location for rangeLocationIds[i - rangeStartPos]. For example, start 10
+                    // maps index 0 to position 10. Positions whose id is missing from the response,
+                    // and positions beyond the list, are skipped.
                     for (i in rangeStartPos until rangeEndPos) {
-                        filteredLocations.getOrNull(i - rangeStartPos)?.apply {
+                        positionedLocations.getOrNull(i - rangeStartPos)?.apply {
                             locationCache.addPositionalLocation(i, this)
                         }
                     }
