@@ -8,17 +8,19 @@ class PositionalLocationCache {
     val locationsByPosition = HashMap<Int, LocationListDisplayQuery.Location>()
 
     /**
-     * Only this writer is synchronized.
+     * This writer is synchronized.
      */
     @Synchronized
     fun addPositionalLocation(pos: Int, location: LocationListDisplayQuery.Location) {
         locationsByPosition[pos] = location
     }
 
+    @Synchronized
     fun clear() {
         locationsByPosition.clear()
     }
 
+    @Synchronized
     fun getLocation(locationId: String?): LocationListDisplayQuery.Location? {
 
         if (locationId.isNull()) { return null }
@@ -31,12 +33,14 @@ class PositionalLocationCache {
     /**
      * endRange is exclusive, so (0, 3) checks 0, 1 and 2. An empty range reports true.
      */
+    @Synchronized
     fun isRangeCached(startRange: Int, endRange: Int): Boolean {
         return (startRange until endRange).all {
             locationsByPosition.containsKey(it)
         }
     }
 
+    @Synchronized
     fun locationsForRange(startRange: Int, endRange: Int): List<LocationListDisplayQuery.Location> {
         // Uncached positions are skipped, so the list can be shorter than endRange - startRange.
         return (startRange until endRange).mapNotNull {
@@ -47,6 +51,7 @@ class PositionalLocationCache {
     /**
      * HashMap order is unspecified, so with several matches any one may be returned.
      */
+    @Synchronized
     fun roamingLocation(): LocationListDisplayQuery.Location? = locationsByPosition.values.let { values ->
         for(loc in values) {
             if (loc.fragments.savedLocationIdentifier.deviceId == AppDevice.deviceId) {
@@ -57,6 +62,7 @@ class PositionalLocationCache {
         null
     }
 
+    @Synchronized
     fun updateLocation(location: LocationListDisplayQuery.Location) {
         // first() throws NoSuchElementException when no cached entry has an equal identifier.
         val matchedPosition = locationsByPosition.filter { it.value.fragments.savedLocationIdentifier == location.fragments.savedLocationIdentifier }.keys.first()
