@@ -121,13 +121,14 @@ class DateFormatter constructor(formatString: String, timeZone: java.util.TimeZo
             "yyyy-MM-dd HH:mm:ss.SSS" // Includes 3 digit milliseconds
         const val FORMAT_MILITARY_TIME = "HH:mm"
         const val FORMAT_SHORTTIME = "h a"
-        const val FORMAT_TIMECLASS = "yyyyMMddTHHmmss"
+        const val FORMAT_TIMECLASS = "yyyyMMdd'T'HHmmss"
 
         /**
          * Shared by every instance and never cleared. There is one entry per distinct key, such as
          * "UTC-HH:mm".
          */
         private var formatterCache: HashMap<String, SimpleDateFormat>? = null
+        @Synchronized
         private fun addFormatter(formatString:String, zone: java.util.TimeZone, locale: Locale) : String {
             val formatKey = String.format("%s-%s", zone.id, formatString)
             if (formatterCache == null) {
@@ -153,6 +154,7 @@ class DateFormatter constructor(formatString: String, timeZone: java.util.TimeZo
          * parsing and formatting, so no two calls share one instance. Returns null only for a key
          * that addFormatter never stored.
          */
+        @Synchronized
         private fun formatter(key:String) : java.text.SimpleDateFormat? {
             val input = formatterCache?.get(key)
             return input?.clone() as? java.text.SimpleDateFormat
