@@ -85,6 +85,10 @@ class Timestamp : Parcelable, Serializable, Comparator<Timestamp>, Comparable<Ti
         }
     }
 
+    override fun hashCode(): Int {
+        return epochMillis.hashCode()
+    }
+
     fun milliseconds(): Long {
         return epochMillis
     }
