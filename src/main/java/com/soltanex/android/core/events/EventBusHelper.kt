@@ -15,7 +15,7 @@ object EventBusHelper {
      * EventBus.getDefault() can create an unconfigured one.
      */
     val eventBus: EventBus
-        get()
+        @Synchronized get()
         {
             if (!defaultBusInstalled)
             {
