@@ -50,7 +50,7 @@ class Color(
 	 */
 	fun androidColor(): Int {
 		return AndroidColor.argb(
-			0xFF,
+			(255 * alpha).roundToInt(),
 			(255 * red).roundToInt(),
 			(255 * green).roundToInt(),
 			(255 * blue).roundToInt()
