@@ -65,6 +65,8 @@ class LatLng(
     //endregion
 
     override fun toString(): String {
-        return "${latitude.formatTo(4)}° N, ${longitude.formatTo(4)}° W"
+        val latLabel = if (latitude < 0) "S" else "N"
+        val lonLabel = if (longitude < 0) "W" else "E"
+        return "${kotlin.math.abs(latitude).formatTo(4)}° $latLabel, ${kotlin.math.abs(longitude).formatTo(4)}° $lonLabel"
     }
 }
