@@ -55,12 +55,12 @@ class Number(inNumber : Any?) {
             }
             else if (it::class.java == String::class.java) {
                 val inStr = it.toString()
-                // The string must be an integer for toInt to succeed: "12" gives 12, 12L, 12f and
-                // 12.0, while "2.5" throws NumberFormatException here.
-                this.storedInt = inStr.toInt()
-                this.storedLong = inStr.toLong()
+                // An integer string keeps its exact value: "12" gives 12, 12L, 12f and 12.0, while
+                // "2.5" gives 2, 2L, 2.5f and 2.5 by narrowing the decimal value.
                 this.storedFloat = inStr.toFloat()
                 this.storedDouble = inStr.toDouble()
+                this.storedInt = inStr.toIntOrNull() ?: this.storedDouble?.toInt()
+                this.storedLong = inStr.toLongOrNull() ?: this.storedDouble?.toLong()
             }
         }
     }
