@@ -56,15 +56,24 @@ class OneShotTimer {
             this.handlerThread?.start()
 
             this.handler = Handler((this.handlerThread!!).looper)
+
+            val thread = this.handlerThread
+            this.runnable = Runnable {
+                try {
+                    inRunnable.run()
+                } finally {
+                    thread?.quit()
+                }
+            }
         }
 
         // A zero or negative delay posts without waiting.
         if (inTimerIntervalMillis > 0) {
-            this.handler?.postDelayed(inRunnable, inTimerIntervalMillis)
+            this.handler?.postDelayed(this.runnable!!, inTimerIntervalMillis)
         }
         else
         {
-            this.handler?.post(inRunnable)
+            this.handler?.post(this.runnable!!)
         }
     }
 
@@ -78,6 +87,7 @@ class OneShotTimer {
         this.runnable?.let {
             this.handler?.removeCallbacks(it)
         }
+        this.handlerThread?.quit()
 
         // dealloc it...
         this.handler = null
