@@ -14,6 +14,9 @@ class RecurringTimer
 
         private var handlerThread: HandlerThread? = null
 
+        // Number of background timers currently holding a handler on the shared thread.
+        private var activeBackgroundTimers = 0
+
         private fun sharedHandlerThread(): HandlerThread {
             var thread = this.handlerThread
 
@@ -81,6 +84,8 @@ class RecurringTimer
     fun pause() {
         this.cancelledFlag = true
 
+        val wasBackgroundRunning = this.handler != null && !this.fireOnMainThread
+
         // Stop it...
         this.handler?.removeCallbacks(this.internalRunnable)
 
@@ -88,7 +93,10 @@ class RecurringTimer
         this.handler = null
 
         // Kill our background thread if necessary...
-        if (RecurringTimer.handlerThread != null) {
+        if (wasBackgroundRunning) {
+            RecurringTimer.activeBackgroundTimers -= 1
+        }
+        if (RecurringTimer.handlerThread != null && RecurringTimer.activeBackgroundTimers == 0) {
             RecurringTimer.sharedHandlerThread().quit()
             // Cleared so the next resume starts a fresh thread through sharedHandlerThread.
             RecurringTimer.handlerThread = null
@@ -109,6 +117,7 @@ class RecurringTimer
             val handler = if (this.fireOnMainThread) {
                 Handler(Looper.getMainLooper())
             } else {
+                RecurringTimer.activeBackgroundTimers += 1
                 Handler(RecurringTimer.sharedHandlerThread().looper)
             }
 
