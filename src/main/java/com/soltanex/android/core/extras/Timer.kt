@@ -64,7 +64,7 @@ class Timer {
             sharedExecutor = Executors.newSingleThreadScheduledExecutor()
         }
 
-        if (future == null) {
+        if (future == null || future?.isDone == true) {
             future = sharedExecutor?.scheduleAtFixedRate(tickTask, initialDelayMillis, periodMillis,
                     TimeUnit.MILLISECONDS)
             nextRunMillis = System.currentTimeMillis() + initialDelayMillis
@@ -94,7 +94,7 @@ class Timer {
             }
 
             callback?.let {
-                (if (runInMainThread) DispatchHelper.mainThreadHandler else Handler()).post(it)
+                if (runInMainThread) DispatchHelper.mainThreadHandler.post(it) else it.run()
             }
 
             // resume() compares this value with the current time to detect a tick that came due
@@ -130,11 +130,12 @@ class Timer {
 
     fun resume() {
         paused = false
+        val missed = nextRunMillis < System.currentTimeMillis()
         ensureScheduled()
 
         // A tick missed while paused runs at once instead of waiting a full period. For example,
         // with a 60000 ms period resumed 30000 ms after the tick was due, it runs immediately.
-        if (nextRunMillis < System.currentTimeMillis()) {
+        if (missed) {
             invoke() // run right away
         }
     }
