@@ -96,12 +96,12 @@ object FragmentHelper {
         val fragmentsMatch = inCurrentFragment != null && inNewFragmentTag != null &&
                 inNewFragmentTag == inCurrentFragment.tag
         // Only a new, not yet added fragment is inserted. The outgoing fragment is hidden and
-        // capped at STARTED before replace().
+        // capped at STARTED before the new one is added.
         if (!fragmentsMatch && !inNewFragment.isAdded) {
             if (inCurrentFragment != null) {
                 inTransaction.hide(inCurrentFragment)
                 inTransaction.setMaxLifecycle(inCurrentFragment, Lifecycle.State.STARTED)
-                inTransaction.replace(inContainerResId, inNewFragment, inNewFragmentTag)
+                inTransaction.add(inContainerResId, inNewFragment, inNewFragmentTag)
             } else {
                 inTransaction.add(inContainerResId, inNewFragment, inNewFragmentTag)
             }
