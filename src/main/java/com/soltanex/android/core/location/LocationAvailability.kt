@@ -39,7 +39,9 @@ class LocationAvailability {
                 // returns the previous value.
                 callback?.invoke(locationRequest, highRequestStatus)
                 status = highRequestStatus
-            } else if (locationRequestLowAccuracy != null) {
+            } else if (locationRequestLowAccuracy == null) {
+                status = highRequestStatus
+            } else {
                 // if we don't have a success then retry with a lower accuracy
                 checkLocationSettings2(context, locationRequestLowAccuracy) { lowRequest, lowRequestStatus ->
                     if (lowRequest != null && lowRequestStatus == LocationAvailabilityStatus.AVAILABLE) {
