@@ -169,7 +169,7 @@ object Prefs {
     }
 
     fun booleanForKeyWithDefault(inKey: String, inDefault: Boolean): Boolean {
-        return getPreferences()?.getBoolean(inKey, inDefault) ?: false
+        return getPreferences()?.getBoolean(inKey, inDefault) ?: inDefault
     }
 
     fun doubleForKeyWithDefault(inKey: String, inDefault: Double): Double {
