@@ -58,7 +58,7 @@ enum class EnumUnitVelocity(@JvmField val unitName: String) {
                     FEET_PER_SEC -> finalVelocity = EnumUnitDistance.convertDistance(inVelocity, EnumUnitDistance.CENTIMETER, EnumUnitDistance.FOOT)
                     KM_PER_HR -> {
                         finalVelocity = EnumUnitDistance.convertDistance(inVelocity, EnumUnitDistance.CENTIMETER, EnumUnitDistance.KILOMETER)
-                        divisor = EnumUnitTime.convertTime(1.0, EnumUnitTime.HOUR, EnumUnitTime.SECOND)
+                        finalVelocity = EnumUnitTime.convertTime(finalVelocity, EnumUnitTime.HOUR, EnumUnitTime.SECOND)
                     }
                     KM_PER_MIN -> {
                         var velInKM = EnumUnitDistance.convertDistance(inVelocity, EnumUnitDistance.CENTIMETER, EnumUnitDistance.KILOMETER)
@@ -216,39 +216,39 @@ enum class EnumUnitVelocity(@JvmField val unitName: String) {
                 // again and stays one level deep.
                 KNOTS -> when (inDestUnit) {
                     CM_PER_SEC -> {
-                        finalVelocity = convertVelocity(inVelocity, CM_PER_SEC, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, CM_PER_SEC)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     FEET_PER_SEC -> {
-                        finalVelocity = convertVelocity(inVelocity, FEET_PER_SEC, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, FEET_PER_SEC)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
-                    KM_PER_HR -> divisor = KM_PER_HR_IN_KNOT
+                    KM_PER_HR -> divisor = 1.0 / KM_PER_HR_IN_KNOT
                     KM_PER_MIN -> {
-                        finalVelocity = convertVelocity(inVelocity, KM_PER_MIN, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, KM_PER_MIN)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     KM_PER_SEC -> {
-                        finalVelocity = convertVelocity(inVelocity, KM_PER_SEC, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, KM_PER_SEC)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     KNOTS -> {
                     }
                     METERS_PER_MIN -> {
-                        finalVelocity = convertVelocity(inVelocity, METERS_PER_MIN, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, METERS_PER_MIN)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     METERS_PER_SEC -> {
-                        finalVelocity = convertVelocity(inVelocity, METERS_PER_SEC, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, METERS_PER_SEC)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     MILES_PER_HR -> {
-                        finalVelocity = convertVelocity(inVelocity, MILES_PER_HR, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, MILES_PER_HR)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                     YARDS_PER_SEC -> {
-                        finalVelocity = convertVelocity(inVelocity, YARDS_PER_SEC, KM_PER_HR)
-                        divisor = KM_PER_HR_IN_KNOT
+                        finalVelocity = convertVelocity(inVelocity, KM_PER_HR, YARDS_PER_SEC)
+                        divisor = 1.0 / KM_PER_HR_IN_KNOT
                     }
                 }
                 METERS_PER_MIN -> when (inDestUnit) {
