@@ -2,6 +2,7 @@ package com.soltanex.android.networking
 
 abstract class AsyncTask<Params, Progress, Result> : android.os.AsyncTask<Params, Progress, Result>() {
 
+    @Volatile
     var mRunning: Boolean = true
 
     var mSuccess: Boolean = true
@@ -24,9 +25,9 @@ abstract class AsyncTask<Params, Progress, Result> : android.os.AsyncTask<Params
      * Clearing both flags lets a running loop stop and marks the result as a failure.
      */
     fun cancel() {
-        this.cancel(true)
         this.mRunning = false
         this.mSuccess = false
+        this.cancel(true)
     }
 
     override fun onCancelled() {
