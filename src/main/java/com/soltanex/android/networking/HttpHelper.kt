@@ -69,11 +69,11 @@ object HttpHelper {
             internal val cookieStore = HashMap<HttpUrl, List<Cookie>>()
 
             override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                return cookieStore[url] ?: ArrayList()
+                return synchronized(cookieStore) { cookieStore[url] } ?: ArrayList()
             }
 
             override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                cookieStore[url] = cookies
+                synchronized(cookieStore) { cookieStore[url] = cookies }
             }
         }
     }
@@ -250,8 +250,8 @@ object HttpHelper {
 
     fun userAgent(): String {
         // Example shape: "<app> Android <version> (<model> - Android <release>, SDK <level>)". The
-        // %d follows the default locale's digits.
-        return String.format(Locale.getDefault(), "%s Android %s (%s - Android %s, SDK %d)",
+        // %d always uses ASCII digits.
+        return String.format(Locale.US, "%s Android %s (%s - Android %s, SDK %d)",
                 PlatformHelper.appName,
                 PlatformHelper.appVersionString,
                 Build.MODEL,
