@@ -81,13 +81,18 @@ object DebugHelper {
         val process = Runtime.getRuntime().exec("logcat -d")
         var line: String? = null
         val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-        // Reads the next line into [line] and yields it; stops at end of stream
-        while ({ line = bufferedReader.readLine(); line }() != null) {
-          // Plain substring match anywhere in the line, not a tag filter. The default
-          // "AndroidRuntime" also matches that text inside messages.
-          if (line?.contains(loggingTag) == true) {
-            builder.append(line).append(StringHelper.LINE_SEPARATOR)
+        try {
+          // Reads the next line into [line] and yields it; stops at end of stream
+          while ({ line = bufferedReader.readLine(); line }() != null) {
+            // Plain substring match anywhere in the line, not a tag filter. The default
+            // "AndroidRuntime" also matches that text inside messages.
+            if (line?.contains(loggingTag) == true) {
+              builder.append(line).append(StringHelper.LINE_SEPARATOR)
+            }
           }
+        } finally {
+          process.destroy()
+          bufferedReader.close()
         }
       } catch (e: IOException) {
       }
@@ -147,10 +152,15 @@ object DebugHelper {
       val process = Runtime.getRuntime().exec(cmd)
       var line: String? = null
       val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-      while ({ line = bufferedReader.readLine(); line }() != null) {
-        if (line?.contains(loggingTag) == true) {
-          builder.append(line).append(StringHelper.LINE_SEPARATOR)
+      try {
+        while ({ line = bufferedReader.readLine(); line }() != null) {
+          if (line?.contains(loggingTag) == true) {
+            builder.append(line).append(StringHelper.LINE_SEPARATOR)
+          }
         }
+      } finally {
+        process.destroy()
+        bufferedReader.close()
       }
     } catch (e: IOException) {
     }
@@ -169,10 +179,15 @@ object DebugHelper {
       val process = Runtime.getRuntime().exec("logcat -d")
       var mLine: String? = null
       val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
-      while ({ mLine = bufferedReader.readLine(); mLine }() != null) {
-        if (mLine?.contains(loggingTag) == true) {
-          builder.append(mLine).append(StringHelper.LINE_SEPARATOR)
+      try {
+        while ({ mLine = bufferedReader.readLine(); mLine }() != null) {
+          if (mLine?.contains(loggingTag) == true) {
+            builder.append(mLine).append(StringHelper.LINE_SEPARATOR)
+          }
         }
+      } finally {
+        process.destroy()
+        bufferedReader.close()
       }
     } catch (e: IOException) {
     }
