@@ -26,6 +26,7 @@ import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -50,7 +51,7 @@ fun Context.assetSize(resourceUri: Uri) : Long {
             it.close()
             return length
         }
-    } catch (e: Resources.NotFoundException) {
+    } catch (e: FileNotFoundException) {
         // Only a missing resource maps to 0. Other IOExceptions propagate to the caller.
         return 0L
     }
@@ -505,10 +506,8 @@ object FileHelper {
         var data: ByteArray? = null
         try {
             inStream = context.getAssets().open(inAssetPath)
-            // The array is sized from available() and filled by a single read call.
-            val size = inStream!!.available()
-            data = ByteArray(size)
-            inStream.read(data)
+            // The asset is read through to its end.
+            data = inStream!!.readBytes()
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: OutOfMemoryError) {
@@ -686,11 +685,11 @@ object FileHelper {
                     Environment.DIRECTORY_PICTURES)
 
             val outFile = File(dir, filename)
-            val stream = FileOutputStream(outFile)
-            // PNG is lossless, so the quality argument of 100 has no effect on the output.
-            inBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
-            stream.flush()
-            stream.close()
+            FileOutputStream(outFile).use { stream ->
+                // PNG is lossless, so the quality argument of 100 has no effect on the output.
+                inBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
+                stream.flush()
+            }
             // file is assigned only after the stream has been flushed and closed, so any failure
             // before that returns null.
             file = outFile
@@ -860,7 +859,7 @@ object FileHelper {
             val contentValues = ContentValues()
 
             contentValues.put(MediaStore.MediaColumns.DATE_ADDED,
-                    System.currentTimeMillis())
+                    System.currentTimeMillis() / 1000)
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
             contentValues.put(MediaStore.MediaColumns.TITLE, file.getName())
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME,
@@ -884,21 +883,21 @@ object FileHelper {
                     if (outStream != null) {
                         // Transfer the data in the file into the file descriptor opened
                         // earlier
-                        val out = FileOutputStream(outStream.getFileDescriptor())
-                        val inStream = FileInputStream(file)
-                        val buf = ByteArray(1024)
-                        var len: Int
-                        // A return of -1 marks end of file; only the first len bytes of buf are
-                        // valid on each pass, which is why the write is bounded by len.
-                        len = inStream.read(buf)
-                        while (len != -1) {
-                            out.write(buf, 0, len)
-                            len = inStream.read(buf)
+                        outStream.use {
+                            FileOutputStream(outStream.getFileDescriptor()).use { out ->
+                                FileInputStream(file).use { inStream ->
+                                    val buf = ByteArray(1024)
+                                    var len: Int
+                                    // A return of -1 marks end of file; only the first len bytes of buf are
+                                    // valid on each pass, which is why the write is bounded by len.
+                                    len = inStream.read(buf)
+                                    while (len != -1) {
+                                        out.write(buf, 0, len)
+                                        len = inStream.read(buf)
+                                    }
+                                }
+                            }
                         }
-                        // Cleaning up...
-                        out.close()
-                        inStream.close()
-                        outStream.close()
                     }
 
                     // Android 10 or later supports IS_PENDING flag, which allows an application to
