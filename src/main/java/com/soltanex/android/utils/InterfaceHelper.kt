@@ -94,7 +94,9 @@ object InterfaceHelper {
                 builder.setNegativeButton(android.R.string.cancel, null)
 
                 builder.create()
-                currentDialog = builder.show()
+                val dialog = builder.show()
+                dialog.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
+                currentDialog = dialog
             }
         }
 
@@ -102,18 +104,21 @@ object InterfaceHelper {
 
     fun displayDialogWithOK(inActivityContext: Context?, inTitle: String?, inMessage: String?) {
 
-        // While a dialog is recorded here, further calls show nothing; only this dialog's OK
-        // button clears the field.
+        // While a dialog is recorded here, further calls show nothing; dismissing the dialog
+        // clears the field.
         if (currentDialog != null) return
 
         if (inActivityContext != null && inMessage != null) {
             performOnMainThread {
+                if (currentDialog != null) return@performOnMainThread
                 val builder = AlertDialog.Builder(inActivityContext, getDialogTheme())
                 if (inTitle != null) builder.setTitle(inTitle)
                 builder.setMessage(inMessage)
                 builder.setPositiveButton(android.R.string.ok) { _, _ -> currentDialog = null }
                 builder.create()
-                currentDialog = builder.show()
+                val dialog = builder.show()
+                dialog.setOnDismissListener { if (currentDialog === dialog) currentDialog = null }
+                currentDialog = dialog
             }
         }
 
