@@ -91,24 +91,36 @@ class XMLPropertyListParser(inputStream: InputStream) {
 
                         } else if (tagName.equals(TAG_INTEGER, true)) {
 
-                            // Integers, reals and booleans are stored only under currentKey in the
-                            // current dictionary. A missing key makes the !! throw, which ends
-                            // parsing in the catch below.
-                            currentRootDict?.put(
-                                currentKey!!,
-                                Integer.parseInt(parser.nextText())
-                            )
+                            // Integers, reals and booleans are appended inside an array, otherwise
+                            // stored under currentKey in the current dictionary. A missing key makes
+                            // the !! throw, which ends parsing in the catch below.
+                            if (inArray) {
+                                currentArray?.add(Integer.parseInt(parser.nextText()))
+                            } else {
+                                currentRootDict?.put(
+                                    currentKey!!,
+                                    Integer.parseInt(parser.nextText())
+                                )
+                            }
 
                         } else if (tagName.equals(TAG_REAL, true)) {
 
-                            currentRootDict?.put(currentKey!!, parser.nextText().toDouble())
+                            if (inArray) {
+                                currentArray?.add(parser.nextText().toDouble())
+                            } else {
+                                currentRootDict?.put(currentKey!!, parser.nextText().toDouble())
+                            }
                         } else if (tagName.equals(TAG_TRUE, true)
                             || tagName.equals(TAG_FALSE, true)
                         ) {
 
                             // toBoolean is true only for "true" (any case), so a false tag stores
                             // false.
-                            currentRootDict?.put(currentKey!!, tagName.toBoolean())
+                            if (inArray) {
+                                currentArray?.add(tagName.toBoolean())
+                            } else {
+                                currentRootDict?.put(currentKey!!, tagName.toBoolean())
+                            }
                         } else if (tagName.equals(TAG_STRING, true)) {
 
                             if (inArray) {
