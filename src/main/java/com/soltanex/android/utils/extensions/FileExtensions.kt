@@ -86,7 +86,7 @@ suspend fun File?.getAllocatableBytes(context: Context): Long? {
                 if (PlatformHelper.hasOreo()) {
                     val storageManager = context.storageService()
                     if (storageManager != null) {
-                        val uuid = storageManager.getUuidForPath(context.filesDir)
+                        val uuid = storageManager.getUuidForPath(dir)
                         allocatableBytes = storageManager.getAllocatableBytes(uuid)
                     }
                 } else {
@@ -185,8 +185,7 @@ fun File?.readByteArray(): ByteArray? {
 fun File?.renameTo(newFilename: String): File? {
     return validateFile()?.let { file ->
         val modifiedFile = File(file.parentFile, newFilename)
-        file.renameTo(modifiedFile)
-        modifiedFile
+        if (file.renameTo(modifiedFile)) modifiedFile else null
     }
 }
 
