@@ -133,7 +133,7 @@ fun JsonElement?.asNumberNullable(): Number? {
     if (this != null && !isJsonNull) {
         try {
             return asNumber
-        } catch (e: java.lang.NumberFormatException) {
+        } catch (e: java.lang.RuntimeException) {
         }
     }
     return null
@@ -185,7 +185,7 @@ fun JsonElement.copyValue(): JsonElement = deepCopy()
 fun JsonArray?.doubleAtIndex(index: Int): Double? {
     if (this != null && size() > index) {
         try {
-            return get(index).run { if (isValid()) asDouble else null }
+            return get(index).run { if (isValid()) asDoubleNullable() else null }
         } catch (e: java.lang.IndexOutOfBoundsException) {
         }
     }
@@ -224,7 +224,7 @@ fun JsonArray?.firstStringOrNull(): String? {
     if (this != null) {
         val element = firstOrNull() ?: return null
         if (element.isValid()) {
-            return element.asString
+            return element.stringOrNull()
         }
     }
     return null
@@ -233,7 +233,7 @@ fun JsonArray?.firstStringOrNull(): String? {
 fun JsonArray?.floatAtIndex(inIndex: Int): Float? {
     if (this != null && size() > inIndex) {
         try {
-            return get(inIndex).run { if (isValid()) asFloat else null }
+            return get(inIndex).run { if (isValid()) asFloatNullable() else null }
         } catch (e: java.lang.IndexOutOfBoundsException) {
         }
     }
@@ -461,7 +461,11 @@ fun JsonObject?.toByteArray(): ByteArray? = this?.toString()?.toByteArray()
  */
 fun JsonObject?.toHashTable(): Hashtable<String, Any>? {
     if (this.isValid()) {
-        return Gson().fromJson(this, object : TypeToken<Hashtable<String, Any>?>() {}.type)
+        val members = JsonObject()
+        for ((k, v) in this!!.entrySet()) {
+            if (!v.isJsonNull) members.add(k, v)
+        }
+        return Gson().fromJson(members, object : TypeToken<Hashtable<String, Any>?>() {}.type)
     }
     return null
 }
