@@ -33,9 +33,17 @@ fun collapseWithAnimation(view: View?) {
 fun View?.expandWithAnimation() {
     if (this == null) return
     this.visibility = View.VISIBLE
-    // Unspecified specs measure the content's natural height and ignore the 0 height left by a
-    // collapse.
-    this.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+    // The width is bounded by the parent so wrapping text is measured at its real width; the
+    // unspecified height spec measures the content's natural height and ignores the 0 height
+    // left by a collapse.
+    val parentView = this.parent as? View
+    val widthSpec = if (parentView != null && parentView.width > 0)
+        View.MeasureSpec.makeMeasureSpec(
+                parentView.width - parentView.paddingLeft - parentView.paddingRight,
+                View.MeasureSpec.AT_MOST)
+    else
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    this.measure(widthSpec,
                  View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
     )
     val heightAnimator = this.animateHeight(
