@@ -1,5 +1,6 @@
 package com.soltanex.android.utils.extensions
 
+import kotlin.math.floor
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
@@ -20,15 +21,15 @@ fun Int.clamp(range: IntRange): Int {
 fun Double.roundTo(digits: Int): Double {
     val factor = 10.0.pow(digits.toDouble())
 
-    // toInt() truncates toward zero, so 2.789.roundTo(2) is 278 / 100.0 = 2.78 and -2.789 gives
-    // -2.78; a product past Int range saturates.
-    return ((this * factor).toInt()) / factor
+    // Halves round upward, so 2.789.roundTo(2) is 279 / 100.0 = 2.79 and -2.789 gives
+    // -2.79.
+    return floor(this * factor + 0.5) / factor
 }
 
 fun Float.roundTo(digits: Int): Float {
     val factor = 10.0.pow(digits.toDouble()).toFloat()
 
-    return ((this * factor).toInt()) / factor
+    return floor(this * factor + 0.5f) / factor
 }
 
 /**
@@ -77,16 +78,16 @@ fun Int.clamp(lowerBounds: Int, upperBounds: Int): Int {
  * Normalizes value in comparison to to its bounds to a float between 0 and 1.
  */
 fun Float.normalize(lowerBounds: Float, upperBounds: Float): Float {
-    // Results run backwards: lowerBounds gives 1 and upperBounds gives 0, e.g. 2.5 in 0..10 gives
-    // 0.75. Values outside the bounds leave 0..1, and equal bounds divide by zero.
-    return (upperBounds - this) / (upperBounds - lowerBounds)
+    // lowerBounds gives 0 and upperBounds gives 1, e.g. 2.5 in 0..10 gives
+    // 0.25. Values outside the bounds leave 0..1, and equal bounds divide by zero.
+    return (this - lowerBounds) / (upperBounds - lowerBounds)
 }
 
 /**
  * Normalizes value in comparison to to its bounds to a float between 0 and 1.
  */
 fun Double.normalize(lowerBounds: Double, upperBounds: Double): Double {
-    return (upperBounds - this) / (upperBounds - lowerBounds)
+    return (this - lowerBounds) / (upperBounds - lowerBounds)
 }
 
 fun Float.pin(minimum: Float, maximum: Float): Float {
