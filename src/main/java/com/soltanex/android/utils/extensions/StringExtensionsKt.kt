@@ -242,7 +242,7 @@ fun String?.replaceAll(search: String?, replace: String?): String? {
             return null
         }
 
-        val quotedSearch = Matcher.quoteReplacement(search)
+        val quotedSearch = Regex.escape(search)
         val quotedReplacement = Matcher.quoteReplacement(replace)
         return this.replace(quotedSearch.toRegex(), quotedReplacement)
     } ?: run {
@@ -386,6 +386,11 @@ fun String.substringFrom(
     inIncludeSearchString: Boolean
 ): String {
     val startIndex = lastIndexOf(inSearchSubstring)
+
+    if (startIndex == -1) {
+        return this
+    }
+
     return if (inIncludeSearchString) {
         substring(startIndex)
     } else {
