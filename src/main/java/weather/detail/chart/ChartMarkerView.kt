@@ -42,5 +42,6 @@ class ChartMarkerView(
         val date: String? = Date(Timestamp.timestampMillisSince1970((entry!!.x.toLong() * 1000) * 60)).parseFormat(dateFormatter)
         findViewById<TextView>(R.id.dateTextView).text = date
         valueTextView.text = String.format(getContext().primaryLocale(), "%s %s", entry.y, this.units)
+        super.refreshContent(entry, highlight)
     }
 }
