@@ -12,7 +12,7 @@ data class LightningRangeRing(
 
     init {
         val locale = ResourceHelper.primaryLocale()
-        lowercaseUnits = units.toLowerCase(locale)
+        lowercaseUnits = units.lowercase()
 
         // Radius in meters
         radius = if (lowercaseUnits == "miles") {
