@@ -96,7 +96,7 @@ class ConsultationFragment : Fragment() {
             val context = ViewModelProvider(it).get(ConsultationViewModel::class.java)
             viewModel = context
             binding.loadingProgress.visibility = View.VISIBLE
-            viewModel.consultationData.observe(this@ConsultationFragment, ConsultationDataObserver(this))
+            viewModel.consultationData.observe(viewLifecycleOwner, ConsultationDataObserver(this))
         }
 
         // Relies on viewModel being set above; the adapter holds it and this fragment only through
