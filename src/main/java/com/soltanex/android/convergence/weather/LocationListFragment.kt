@@ -336,6 +336,9 @@ class LocationListFragment : Fragment() {
                             )
                         )
                         val dialog = builder.create()
+                        dialog.setOnCancelListener {
+                            ResetCardOnClickListenerAlt(viewHolder, fragment).onClick(it, DialogInterface.BUTTON_POSITIVE)
+                        }
 
                         dialog.show()
                     }
