@@ -30,7 +30,7 @@ class LocationDetailSectionEditing {
             disabled = mutableListOf()
         } else {
             try {
-                enabled = configuration.enabled.map { LocationDetailSection.valueOf(it) }.toMutableList()
+                enabled = configuration.enabled.mapNotNull { name -> LocationDetailSection.values().firstOrNull { it.name == name } }.toMutableList()
                 disabled = configuration.disabled.mapNotNull { name -> LocationDetailSection.values().firstOrNull { it.name == name } }.toMutableList()
                 // Dropped sections are not lost: the next step appends them to enabled.
                 disabled.removeAll { !it.isAllowedToBeDisabled }
