@@ -74,7 +74,7 @@ class AlertSettingsViewModel(val locationId: String) :
         } else {
             val newCategories = oldCategories?.map { category ->
                 val newGroups = category.groups.map { AlertGroup(it, alertSetting) }
-                AlertCategory(category, newGroups)
+                AlertCategory(AlertCategory(category, alertSetting), newGroups)
             }
             _categories.value = newCategories
         }
