@@ -22,9 +22,9 @@ import com.soltanex.android.utils.extensions.localize
 class DailyForecastModel(val data: List<DailyForecastRow>) : ForecastModel {
 
     /**
-     * first() throws on an empty list, so data must hold at least one row.
+     * An empty list, as the load observer passes with no forecast, gives no time zone.
      */
-    override var timeZoneId: String? = data.first().timeZoneId
+    override var timeZoneId: String? = data.firstOrNull()?.timeZoneId
     override lateinit var rows: List<List<GridDataPoint>>
     override var columns: List<GridColumn> = emptyList()
 
