@@ -90,7 +90,7 @@ class CurrentConditionsViewHolder(binding: ViewDataBinding, fragment: Fragment?)
             if (configStringList.contains(CurrentConditionsField.WetBulbTemp)) {
                 itemView.findViewById<TextView>(R.id.wetBulbTextView).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(R.id.wetBulbTextView).text = String.format(language, "%s %s", "wetBulbTemp".localize(),
-                    conditionsResult?.parameters?.wetBulbTemp?.fragments?.wxParam?.annotatedValue())
+                    conditionsResult?.parameters?.wetBulbTemp?.fragments?.wxParam?.annotatedValue() ?: nullData)
             } else {
                 itemView.findViewById<TextView>(R.id.wetBulbTextView).visibility = View.GONE
             }
