@@ -92,7 +92,7 @@ class SupportFragment : Fragment(), AdapterView.OnItemClickListener {
      */
     override fun onItemClick(inParent: AdapterView<*>, inView: View, inPosition: Int, inId: Long) {
         // Clicks that arrive while no activity is attached are ignored.
-        val activ9ty = lifecycleActivity ?: return
+        val activity = lifecycleActivity ?: return
 
         // listItem contains label and detail for this row
         val label = inView.findViewById<View>(R.id.alertLabel) as TextView
@@ -122,7 +122,7 @@ class SupportFragment : Fragment(), AdapterView.OnItemClickListener {
             }
         } else if (actionStr == privacyPolicyLabel) {
             val privacyPolicyURL = AppConfig.privacyPolicyURL
-            IntentHelper.openUrlInBrowser(activ9ty, privacyPolicyURL)
+            IntentHelper.openUrlInBrowser(activity, privacyPolicyURL)
         }
     }
 
