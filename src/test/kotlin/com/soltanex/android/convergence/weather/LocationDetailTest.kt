@@ -29,6 +29,8 @@ import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSec
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSectionEditing
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSectionEditingActivity
 import com.soltanex.android.convergence.weather.locationdetail.alertsettings.AlertSettingsActivity
+import com.soltanex.android.convergence.weather.locationdetail.forecast.ForecastFragment
+import com.soltanex.android.convergence.weather.locationdetail.views.DailyForecastViewHolder
 import com.soltanex.android.convergence.weather.locationdetail.weathervariabledetail.HourlyInterval
 import com.soltanex.android.convergence.weather.viewmodels.LocationInfo
 import com.soltanex.android.core.extras.LatLng
@@ -209,6 +211,9 @@ class LocationDetailTest {
         val fragment = openDetail()
         rows(section(fragment, LocationDetailSection.HOURLY).findViewById(R.id.hourlyForecastRecyclerView)).first().performClick()
         TestBackend.idleUntil { activity.navController.currentDestination?.id == R.id.hourly_forecast_dest }
+        // the row passes the day's midnight; the 72 hours run from the current hour it moves to
+        val range = (current() as ForecastFragment).hourlyViewModel!!
+        assertEquals(72 * 3600_000L, range.end!!.timeInMillis() - range.start!!.timeInMillis())
         val grid = current()!!.requireView()
         val panel = grid.findViewById<ViewGroup>(R.id.contentContainer)
         TestBackend.idleUntil { TestBackend.texts(panel).size > 20 }
@@ -219,6 +224,19 @@ class LocationDetailTest {
         tabs.getTabAt(1)!!.select()
         TestBackend.idleUntil { TestBackend.texts(panel).isNotEmpty() && TestBackend.texts(panel) != hourly }
         assertTrue(TestBackend.texts(panel) != hourly)
+    }
+
+    @Test
+    fun aDailyRowRecycledForADayBeyondTwoDaysNoLongerOpensTheHourlyGrid() {
+        val fragment = openDetail()
+        val dailyList = section(fragment, LocationDetailSection.DAILY).findViewById<RecyclerView>(R.id.dailyForecastRecyclerView)
+        TestBackend.idleUntil { dailyList.childCount > 0 }
+        val holder = dailyList.findViewHolderForAdapterPosition(0) as DailyForecastViewHolder
+        assertTrue(holder.itemView.hasOnClickListeners())
+        // rebinding the holder of a near day to a far one drops the near day's listener
+        holder.bind(5)
+        TestBackend.idle()
+        assertFalse(holder.itemView.hasOnClickListeners())
     }
 
     @Test
