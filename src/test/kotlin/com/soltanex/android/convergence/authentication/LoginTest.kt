@@ -3,6 +3,8 @@ package com.soltanex.android.convergence.authentication
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Build
+import android.os.Looper
 import android.view.View
 import com.soltanex.android.convergence.AppTestRunner
 import com.soltanex.android.convergence.R
@@ -12,6 +14,8 @@ import com.soltanex.android.convergence.application.MainActivity
 import com.soltanex.android.convergence.maps.MapLayer
 import com.soltanex.android.core.dates.Date
 import com.soltanex.android.core.prefs.Prefs
+import com.soltanex.android.networking.HttpHelper
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 @RunWith(AppTestRunner::class)
 class LoginTest {
@@ -104,6 +110,41 @@ class LoginTest {
         DTNUserManager.user = soon
         TestBackend.idleUntil { DTNUserManager.user !== soon }
         assertTrue(DTNUserManager.user!!.expiration.isLaterThan(Date.offsetDate(Date.now(), Calendar.MINUTE, 28)))
+    }
+
+    @Test
+    fun aSessionSignsInAgainAMinuteBeforeItExpires() {
+        val user = TestBackend.signIn()
+        // 65 seconds left: the login is due in 5 seconds, not at expiry
+        val expiring = user.copy(expiration = Date.offsetDate(Date.now(), Calendar.SECOND, 65))
+        DTNUserManager.user = expiring
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        TestBackend.idleUntil { DTNUserManager.user !== expiring }
+        assertTrue(DTNUserManager.user!!.expiration.isLaterThan(Date.offsetDate(Date.now(), Calendar.MINUTE, 28)))
+    }
+
+    @Test
+    fun aRefreshRefusedByTheServerSignsOutForGood() {
+        val user = TestBackend.signIn()
+        // the password was changed elsewhere: the refresh is refused
+        DTNUserManager.user = user.copy(password = "changed")
+        TestBackend.await<User> { DTNUserManager.refreshToken(it) }
+        assertNull(DTNUserManager.user)
+        assertNull(Prefs.decryptStringForKey("currentUser"))
+    }
+
+    @Test
+    fun theUserAgentIsAValidHeaderInALocaleWithOtherDigits() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale("fa"))
+        try {
+            // Persian digits in the SDK number would make OkHttp refuse the header
+            val userAgent = HttpHelper.userAgent()
+            Request.Builder().header("User-Agent", userAgent)
+            assertTrue(userAgent.endsWith("SDK ${Build.VERSION.SDK_INT})"))
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 
     @Test
