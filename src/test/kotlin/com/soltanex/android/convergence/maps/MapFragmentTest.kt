@@ -21,6 +21,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
 import com.soltanex.android.convergence.AppTestRunner
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.IOException
 import java.net.Proxy
 import java.net.ProxySelector
@@ -63,6 +65,7 @@ class MapFragmentTest {
 
     /** The app's main activity now showing (the map's night style recreates it once). */
     private var activity: MainActivity? = null
+    private var controller: ActivityController<MainActivity>? = null
 
     @Before
     fun setUp() {
@@ -108,7 +111,7 @@ class MapFragmentTest {
     }
 
     private fun openMapTab(): MapFragment {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity!!.binding.bottomNavigation.selectedItemId = R.id.map_graph
         return awaitMap()
     }
@@ -322,5 +325,15 @@ class MapFragmentTest {
         assertEquals("Winter Storm Warning for eastern Nebraska until tomorrow morning.", alert.bulletinDescription)
         // closing the dialog took the marker away
         assertTrue(fragment.interrogateMarker!!.isRemoved)
+
+        // a pause takes the bulletin map's layers off, and the resume puts them back
+        var map: GoogleMap? = null
+        (shown() as BulletinDetailFragment).binding.mapView.getMapAsync { map = it }
+        TestBackend.idleUntil { map?.groundOverlays?.isNotEmpty() == true }
+        controller!!.pause()
+        assertTrue(map!!.groundOverlays.isEmpty())
+        controller!!.resume()
+        TestBackend.idleUntil { map!!.groundOverlays.isNotEmpty() }
+        assertEquals(1, map!!.groundOverlays.size)
     }
 }

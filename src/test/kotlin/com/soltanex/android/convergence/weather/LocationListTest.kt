@@ -216,6 +216,19 @@ class LocationListTest {
     }
 
     @Test
+    fun cancellingTheDeleteDialogPutsTheSwipedCardBack() {
+        openList()
+        val card = row("Denver, CO")!!.findViewById<View>(R.id.card_view)
+        swipe(row("Denver, CO")!!)
+        assertEquals(-400f, card.translationX)
+        // Back or a tap outside cancels the dialog without pressing a button
+        ShadowDialog.getLatestDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, card.translationX)
+        assertNotNull(row("Denver, CO"))
+    }
+
+    @Test
     fun thePromptRowOpensThePermissionDialogWhoseButtonsWork() {
         val fragment = openList()
         val prompt = rows().first { it.findViewById<View>(R.id.currentLocationPrompt) != null }
