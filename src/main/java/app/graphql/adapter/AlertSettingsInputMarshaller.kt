@@ -14,7 +14,7 @@ class AlertSettingsInputMarshaller(val query: AlertSettingsQuery) : InputFieldMa
             writer.writeCustom("id", CustomType.ID, this.query.id.value)
         }
         if (this.query.deviceId.defined) {
-            writer.writeString("deviceId", this.query.deviceId.value as String?)
+            writer.writeString("deviceId", this.query.deviceId.value)
         }
     }
 

@@ -11,10 +11,10 @@ class BlogQueryInputMarshaller(
         // Only defined inputs are written. A defined input holding null is still passed to
         // writeString.
         if (query.id.defined) {
-            writer.writeString("id", query.id.value as String?)
+            writer.writeString("id", query.id.value)
         }
         if (query.region.defined) {
-            writer.writeString("region", query.region.value as String?)
+            writer.writeString("region", query.region.value)
         }
     }
 }

@@ -13,10 +13,10 @@ class HourlyForecastRangeVariablesMarshaller(val query: HourlyForecastRangeQuery
             writer.writeCustom("id", CustomType.ID, query.id.value)
         }
         if (query.start.defined) {
-            writer.writeString("start", query.start.value as String?)
+            writer.writeString("start", query.start.value)
         }
         if (query.end.defined) {
-            writer.writeString("end", query.end.value as String?)
+            writer.writeString("end", query.end.value)
         }
     }
 }

@@ -11,13 +11,13 @@ class InterrogateBulletinsInputMarshaller(val query: InterrogateBulletinsQuery) 
         // Undefined inputs are left out entirely; a defined input whose value is null is still
         // passed to the writer.
         if (query.lat.defined) {
-            writer.writeDouble("lat", query.lat.value as Double?)
+            writer.writeDouble("lat", query.lat.value)
         }
         if (query.lon.defined) {
-            writer.writeDouble("lon", query.lon.value as Double?)
+            writer.writeDouble("lon", query.lon.value)
         }
         if (query.timeZone.defined) {
-            writer.writeString("timeZone", query.timeZone.value as String?)
+            writer.writeString("timeZone", query.timeZone.value)
         }
     }
 }

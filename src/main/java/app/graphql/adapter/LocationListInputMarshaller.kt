@@ -14,7 +14,7 @@ class LocationListInputMarshaller(private val query: LocationListDisplayQuery) :
     // deviceId is sent only when defined, so an undefined value is left out rather than sent as
     // null.
     if (query.deviceId.defined) {
-      writer.writeString("deviceId", query.deviceId.value as String?)
+      writer.writeString("deviceId", query.deviceId.value)
     }
   }
 }

@@ -18,7 +18,7 @@ class UpdateDeviceLocationMutationMarshaller(private val mutation: UpdateDeviceL
         // deviceToken is sent only when defined, while every other field is always written.
         if (mutation.deviceToken.defined) {
             // The nullable cast lets a defined null token through as null.
-            writer.writeString("deviceToken", mutation.deviceToken.value as String?)
+            writer.writeString("deviceToken", mutation.deviceToken.value)
         }
 
         writer.writeString("deviceType", mutation.deviceType)
