@@ -3,7 +3,6 @@ package app.consultation
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import com.soltanex.android.convergence.ConsultationRegionQuery
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.consultation.ConsultationFragmentDirections
 import com.soltanex.android.convergence.consultation.ConsultationViewAdapter
@@ -26,7 +25,7 @@ class BlogItemClickListener(
         }
 
         // Fetch our ConsultationRegion and Blogs list.
-        val region = viewModel.regions[viewModel.selectedRegionIndex] as ConsultationRegionQuery.BlogRegion
+        val region = viewModel.regions[viewModel.selectedRegionIndex]
         val blogs = region.blogs ?: return
 
         // Fetch our item based on the position that it was clicked.

@@ -1,7 +1,6 @@
 package app.maps.overlay
 
 import android.content.Context
-import android.graphics.Bitmap
 import com.soltanex.android.convergence.maps.MapLayer
 import com.soltanex.android.convergence.maps.MapLayerCompositor
 import com.soltanex.android.convergence.maps.MapResponse
@@ -41,7 +40,7 @@ internal object MapLayerBitmapLoader {
         for (pair in jobs.awaitAll()) {
             // Results with no String id or no bitmap are dropped, as are ids missing from layers.
             val id = pair.first as? String ?: continue
-            val bmp = pair.second as Bitmap? ?: continue
+            val bmp = pair.second ?: continue
             val layer = layers.firstOrNull { it.id == id } ?: continue
             // Without a stepper timestamp, the response is stamped with the current UTC time.
             val ts = compositor.layerStepper?.timestamp(id, timestamp) ?: Date.nowUTC()

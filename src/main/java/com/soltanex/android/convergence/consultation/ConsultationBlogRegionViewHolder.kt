@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import com.soltanex.android.convergence.ConsultationRegionQuery
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.consultation.viewmodels.ConsultationViewModel
 import com.soltanex.android.utils.StringHelper
@@ -32,9 +31,8 @@ class ConsultationBlogRegionViewHolder(
         val regions = model.regions
         if (regions.isNullOrEmpty()) return
 
-        // This assumes the selected region is a BlogRegion, otherwise the cast throws. The
-        // position must also be within that region's blogs.
-        val blog = (regions[model.selectedRegionIndex] as ConsultationRegionQuery.BlogRegion).blogs?.get(position) ?: return
+        // The position must be within the selected region's blogs.
+        val blog = regions[model.selectedRegionIndex].blogs?.get(position) ?: return
 
         itemView.findViewById<TextView>(R.id.titleTextView).text =
                 StringHelper.htmlFormatted(blog.title)

@@ -26,13 +26,13 @@ class MapLayerSerializer : JsonSerializer<MapLayer>, JsonDeserializer<MapLayer> 
          */
         fun deserialize(jsonObject: JsonObject?): MapLayer? {
             jsonObject?.let { json ->
-                return (GsonHelper.deserialize(json, MapLayer::class.java, MapLayerSerializer()) as? MapLayer)
+                return GsonHelper.deserialize(json, MapLayer::class.java, MapLayerSerializer())
             }
             return null
         }
 
         fun serialize(model: MapLayer?): JsonObject? {
-            return model?.let { GsonHelper.serialize(it as MapLayer, MapLayer::class.java, MapLayerSerializer()).asJsonObjectNullable() }
+            return model?.let { GsonHelper.serialize(it, MapLayer::class.java, MapLayerSerializer()).asJsonObjectNullable() }
         }
 
         /**

@@ -45,7 +45,7 @@ class SettingsPrefViewHolder(binding: ViewDataBinding, val viewModel: SettingsVi
                     }
                 }
                 // The callback gets the fragment, holder and both items that were sent.
-                DTNUserManager.updatePrefs(userPrefs, PreferenceSaveLambda( holder.lifecycleOwner as SettingsFragment, holder, item, preference))
+                DTNUserManager.updatePrefs(userPrefs, PreferenceSaveLambda( holder.lifecycleOwner, holder, item, preference))
             }
 
         }

@@ -75,7 +75,7 @@ class DateSerializer : JsonSerializer<Date>, JsonDeserializer<Date>
 		fun deserialize(inDateObj: JsonObject?): Date?
 		{
 			if (inDateObj == null) return null
-			return GsonHelper.deserialize(inDateObj, Date::class.java, DateSerializer()) as Date?
+			return GsonHelper.deserialize(inDateObj, Date::class.java, DateSerializer())
 		}
 
 		fun deserializeArray(inDateArray: JsonArray): List<Date>?

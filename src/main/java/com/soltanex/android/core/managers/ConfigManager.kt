@@ -38,7 +38,7 @@ object ConfigManager : Observable() {
     @Suppress("UNCHECKED_CAST")
     private fun valueFromMap(inMap: Map<String, Any>?, inKey: String): Any? {
         // A missing map behaves like a missing key.
-        return if (inMap == null) null else inMap[inKey] as Any?
+        return if (inMap == null) null else inMap[inKey]
     }
 
     /**

@@ -104,8 +104,7 @@ class LocationDetailFragment : Fragment() {
         val viewModelLazy =
             createViewModelLazy(LocationDetailViewModel::class, storeOwnerLambda, { viewModelFactory })
 
-        @Suppress("UNCHECKED_CAST")
-        viewModel = viewModelLazy.value as LocationDetailViewModel
+        viewModel = viewModelLazy.value
         // Shared by both observers, which count the data sets that have arrived.
         val loadedCount = Ref.IntRef()
 

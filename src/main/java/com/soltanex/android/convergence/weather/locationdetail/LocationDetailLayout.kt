@@ -12,8 +12,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.findNavController
 import com.apollographql.apollo.api.Operation
-import com.soltanex.android.convergence.LocationAlertsQuery
-import com.soltanex.android.convergence.LocationWeatherQuery
 import com.soltanex.android.convergence.R
 import com.soltanex.android.convergence.authentication.DTNUserManager
 import com.soltanex.android.convergence.weather.locationdetail.LocationDetailSection.Companion.fromInt
@@ -90,7 +88,7 @@ class LocationDetailLayout : LinearLayout, LifecycleObserver {
                 { navEntry.value.defaultViewModelProviderFactory }
             ).value
             //getWeatherData
-            val data = viewModel.detailWeatherData.value as LocationWeatherQuery.Data?
+            val data = viewModel.detailWeatherData.value
             when (fromInt(type)) {
                 // Sections fed from the weather query; data is null until it has loaded.
                 LocationDetailSection.CONDITIONS,
@@ -104,7 +102,7 @@ class LocationDetailLayout : LinearLayout, LifecycleObserver {
             }
 
             //getAlertData
-            val alertData = viewModel.detailAlertData.value as LocationAlertsQuery.Data?
+            val alertData = viewModel.detailAlertData.value
             when (fromInt(type)) {
                 // Sections fed from the alerts query instead.
                 LocationDetailSection.LIGHTNING,
@@ -132,14 +130,14 @@ class LocationDetailLayout : LinearLayout, LifecycleObserver {
             // setViewModel must run before this, or this throws.
             val fragment = fragmentRef?.get() ?: throw Exception("No associated Fragment")
             val holder = when (fromInt(type.viewType)) {
-                LocationDetailSection.LIGHTNING -> LightningViewHolder(binding, fragment).also{lightningViewHolder = it} as DetailViewHolder<Operation.Data>
-                LocationDetailSection.PRECIP -> PrecipViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
-                LocationDetailSection.CONDITIONS -> CurrentConditionsViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
-                LocationDetailSection.HOURLY -> HourlyForecastsViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
-                LocationDetailSection.DAILY -> DailyForecastsViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
-                LocationDetailSection.WEATHER_VARIABLES -> WeatherVariablesViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
-                LocationDetailSection.MAP ->  MapViewHolder(binding, fragment).also{mapViewHolder = it} as DetailViewHolder<Operation.Data>
-                LocationDetailSection.BULLETINS -> BulletinsViewHolder(binding, fragment) as DetailViewHolder<Operation.Data>
+                LocationDetailSection.LIGHTNING -> LightningViewHolder(binding, fragment).also{lightningViewHolder = it}
+                LocationDetailSection.PRECIP -> PrecipViewHolder(binding, fragment)
+                LocationDetailSection.CONDITIONS -> CurrentConditionsViewHolder(binding, fragment)
+                LocationDetailSection.HOURLY -> HourlyForecastsViewHolder(binding, fragment)
+                LocationDetailSection.DAILY -> DailyForecastsViewHolder(binding, fragment)
+                LocationDetailSection.WEATHER_VARIABLES -> WeatherVariablesViewHolder(binding, fragment)
+                LocationDetailSection.MAP ->  MapViewHolder(binding, fragment).also{mapViewHolder = it}
+                LocationDetailSection.BULLETINS -> BulletinsViewHolder(binding, fragment)
                 else -> throw Exception("Invalid View Type")
             }
             // bindHolders reads this tag to pick which data the holder gets.
