@@ -29,6 +29,7 @@ import com.soltanex.android.convergence.push.PushManager
 import com.soltanex.android.convergence.settings.PreferenceItem
 import com.soltanex.android.convergence.settings.PreferenceType
 import com.soltanex.android.convergence.settings.UserPrefs
+import com.soltanex.android.core.dates.Date
 import com.soltanex.android.core.events.EventBusHelper
 import com.soltanex.android.core.events.EventCurrentLocationChanged
 import com.soltanex.android.core.extras.LatLng
@@ -72,10 +73,10 @@ object DTNUserManager : LocationTracker.LocationTrackerListener {
                  // waits 30_000 ms.
                  var milliseconds = it.millisSinceNow()
                  // less than a minute left: fire right away
-                 if (milliseconds - 60000 <= 0L)
+                 if (milliseconds - Date.MILLIS_PER_MINUTE <= 0L)
                     milliseconds = 0L
                  else
-                    milliseconds -= 60000
+                    milliseconds -= Date.MILLIS_PER_MINUTE
                  expirationTimer = OneShotTimer(
                      milliseconds, false, DefaultUserLoginRunnable.INSTANCE
                  )

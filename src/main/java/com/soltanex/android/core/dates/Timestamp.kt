@@ -95,7 +95,7 @@ class Timestamp : Parcelable, Serializable, Comparator<Timestamp>, Comparable<Ti
 
     fun minutes(): Long {
         // Integer division truncates toward zero, so 119999 ms gives 1.
-        return epochMillis / 60000
+        return epochMillis / Date.MILLIS_PER_MINUTE
     }
 
     fun seconds(): Long {
