@@ -21,7 +21,7 @@ class HourlyForecastViewHolder(
 
     var forecastIndex = DEFAULT_POSITION
 
-    private var forecastObserver: HourlyForecastObserver? = null
+    private val forecastObserver by lazy { HourlyForecastObserver(this) }
 
 
     fun bind(position: Int) {
@@ -30,11 +30,9 @@ class HourlyForecastViewHolder(
         this.forecastIndex = position
         val lifecycleOwner = lifecycleOwner ?: return
         val liveData = viewModel?.detailWeatherData ?: return
-        // Each bind call replaces the previous observer built on this holder.
-        forecastObserver?.let { liveData.removeObserver(it) }
-        val observer = HourlyForecastObserver(this)
-        forecastObserver = observer
-        liveData.observe(lifecycleOwner, observer)
+        // Each bind call observes again with the one observer built on this holder.
+        liveData.removeObserver(forecastObserver)
+        liveData.observe(lifecycleOwner, forecastObserver)
     }
 
     /**
