@@ -201,8 +201,7 @@ fun ParameterConfig.dataPoint(row: HourlyForecastRow): GridDataPoint {
     val dateString = row.date() ?: Date.distantPast()
     return this.params.mapNotNull { HourlyForecastField.fromString(it) }.let {
         GridDataPoint(this.title, dateString,
-            it.mapNotNull { index -> index.stringValue(row, true) }
-                .zip(it.filter { index -> index.stringValue(row, true) != null }.map { index -> index.color() })
+            it.mapNotNull { index -> index.stringValue(row, true)?.let { str -> str to index.color() } }
                 .map { (str, color) ->
                     val span = SpannableString(str)
                     color?.let {
