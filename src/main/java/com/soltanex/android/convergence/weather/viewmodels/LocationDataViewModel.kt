@@ -27,18 +27,15 @@ class LocationDataViewModel {
             if (it.isSuccess) {
                 // A null user or location list counts as no locations.
                 val locations = it.getOrNull()?.currentUser?.locations ?: listOf()
-                val filteredLocations = mutableListOf<LocationListDisplayQuery.Location?>()
                 val positionedLocations = mutableListOf<LocationListDisplayQuery.Location?>()
                 rangeLocationIds.forEach { locationId ->
                     locations.firstOrNull { fragment ->
                         fragment?.fragments?.savedLocationIdentifier?.id == locationId
                     }.apply {
                         positionedLocations.add(this)
-                        this?.apply {
-                            filteredLocations.add(this)
-                        }
                     }
                 }
+                val filteredLocations = positionedLocations.filterNotNull()
 
                 if (filteredLocations.isNotEmpty()) {
                     // Position i takes the location for rangeLocationIds[i - rangeStartPos]. For example, start 10
