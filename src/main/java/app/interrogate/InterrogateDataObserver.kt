@@ -12,7 +12,6 @@ import com.soltanex.android.convergence.weather.locationdetail.weathervariable.C
 import com.soltanex.android.convergence.weather.locationdetail.weathervariable.stringValue
 import com.soltanex.android.utils.extensions.localize
 import com.soltanex.android.utils.extensions.primaryLocale
-import java.util.Locale
 
 /**
  * data is the weather result captured when created; bulletins arrive as value and are combined
@@ -32,9 +31,9 @@ class InterrogateDataObserver(private val fragment: InterrogateDialogFragment, p
             // Any missing field falls back to the localized "nullData" text.
             val r = instantData?.currentConditions?.fragments?.conditionsResult
             fragment.binding.condition.text = r?.wxConditionDescription ?: "nullData".localize()
-			// The symbol is lowercased with the root locale before the icon lookup; a null
-			// symbol is passed through.
-			val conditionSymbol = r?.wxConditionSymbol?.lowercase(Locale.ROOT)
+			// The icon lookup lowercases the symbol with a fixed locale itself; a null symbol is
+			// passed through.
+			val conditionSymbol = r?.wxConditionSymbol
             fragment.binding.conditionIcon.setImageResource(WeatherHelper.iconResIdForConditions(conditionSymbol))
             fragment.binding.temp.text = r?.stringValue(CurrentConditionsField.Temp) ?: "nullData".localize()
             fragment.binding.feelsLike.text = r?.stringValue(CurrentConditionsField.FeelsLikeTemp) ?: "nullData".localize()

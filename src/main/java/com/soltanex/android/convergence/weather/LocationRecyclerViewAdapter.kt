@@ -220,7 +220,7 @@ class LocationRecyclerViewAdapter(fragment: LocationListFragment?,
                             // The pop text view is made visible unconditionally; whether it shows
                             // depends on popHolder, set above.
                             holder.itemView.findViewById<TextView>(R.id.pop).visibility = View.VISIBLE
-                            holder.itemView.findViewById<ImageView>(R.id.conditionsIconsView).setImageResource(WeatherHelper.iconResIdForConditions(locationData?.currentConditions?.wxConditionSymbol?.toLowerCase(java.util.Locale.US)))
+                            holder.itemView.findViewById<ImageView>(R.id.conditionsIconsView).setImageResource(WeatherHelper.iconResIdForConditions(locationData?.currentConditions?.wxConditionSymbol))
                             holder.itemView.findViewById<TextView>(R.id.conditions).text = locationData?.currentConditions?.wxConditionDescription ?: "nullData".localize()
 
                             // Lightning is checked first, so its colour lands first in colorValues

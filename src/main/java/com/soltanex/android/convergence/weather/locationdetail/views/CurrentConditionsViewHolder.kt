@@ -79,7 +79,7 @@ class CurrentConditionsViewHolder(binding: ViewDataBinding, fragment: Fragment?)
 
             // Conditions info
             itemView.findViewById<ImageView>(R.id.conditionsIconsView).setImageResource(
-                    WeatherHelper.iconResIdForConditions(conditionsResult?.wxConditionSymbol?.toLowerCase(java.util.Locale.US)))
+                    WeatherHelper.iconResIdForConditions(conditionsResult?.wxConditionSymbol))
             // With no description the text is cleared, so text from an earlier bind does not
             // linger.
             itemView.findViewById<TextView>(R.id.conditionsDescription).text = conditionsResult?.wxConditionDescription ?: ""
