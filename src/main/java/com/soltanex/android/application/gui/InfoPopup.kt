@@ -109,11 +109,10 @@ class InfoPopup {
 
     fun show(inInfoText: String?) {
 
-        attachToContent()
-
-        // View changes run on the main thread, and the visibility flags and progress values are
-        // read when the block runs.
+        // View changes, the first addView included, run on the main thread, and the visibility
+        // flags and progress values are read when the block runs.
         performOnMainThread {
+            attachToContent()
             infoText?.text = inInfoText
 
             indeterminateProgress?.visibility = if (indeterminateProgressVisible) View.VISIBLE else View.GONE
@@ -135,9 +134,8 @@ class InfoPopup {
 
     fun showWithDismissButton(inText: String?) {
 
-        attachToContent()
-
         performOnMainThread {
+            attachToContent()
             infoText?.text = inText
 
             indeterminateProgress?.visibility = View.GONE
