@@ -37,17 +37,22 @@ open class RecyclerUniformSectionedAdapter(
 
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 hasContent = baseAdapter.itemCount > 0
-                notifyItemRangeChanged(positionStart, itemCount)
+                // Base positions are shifted past the headers before them; a header inside the
+                // range is refreshed with it.
+                val start = positionToSectionedPosition(positionStart)
+                notifyItemRangeChanged(start, positionToSectionedPosition(positionStart + itemCount - 1) - start + 1)
             }
 
+            // Headers keep their positions until setSections runs again, and an empty base hides
+            // them all, so inserted or removed rows refresh the whole list.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 hasContent = baseAdapter.itemCount > 0
-                notifyItemRangeInserted(positionStart, itemCount)
+                notifyDataSetChanged()
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 hasContent = baseAdapter.itemCount > 0
-                notifyItemRangeRemoved(positionStart, itemCount)
+                notifyDataSetChanged()
             }
         })
     }
@@ -124,6 +129,21 @@ open class RecyclerUniformSectionedAdapter(
             ++index
         }
         return sectionedPosition + offset
+    }
+
+    /**
+     * The inverse of sectionedPositionToPosition: each header placed at or before the base row
+     * adds one, so base row 3 with headers before rows 0 and 3 gives 5.
+     */
+    fun positionToSectionedPosition(position: Int): Int {
+        var offset = 0
+        for (index in 0 until mSections.size()) {
+            if (mSections.valueAt(index).firstPosition > position) {
+                break
+            }
+            ++offset
+        }
+        return position + offset
     }
 
     fun setSectionHidden(inSectionIndex: Int, inHidden: Boolean) {
