@@ -17,13 +17,12 @@ enum class CoordinateReferenceSystem(val epsgCode: String) {
     fun bbox(mapBounds: LatLngBounds): String {
         return when (this) {
             EPSG_3857 -> {
-                // Across the 180th meridian the southwest corner passes through
-                // getAdjustedLongitude before projection.
-                val bl = if (mapBounds.spans180thMeridian()) {
-                    mapBounds.southwest.getAdjustedLongitude()
-                } else {
-                    mapBounds.southwest
-                }.convertTo(this)
+                // Across the 180th meridian the west edge lies one world width further west. A
+                // LatLng wraps its longitude back into -180..180, so the shift is made after
+                // projection, where x is 20037508.342789244 m at longitude 180.
+                val bl = mapBounds.southwest.convertTo(this).let { (x, y) ->
+                    if (mapBounds.spans180thMeridian()) Pair(x - 2 * 20037508.342789244, y) else Pair(x, y)
+                }
                 val tr = mapBounds.northeast.convertTo(this)
                 // Order is minx,miny,maxx,maxy with six decimals.
                 String.format(Locale.US, "%f,%f,%f,%f", bl.first, bl.second, tr.first, tr.second)

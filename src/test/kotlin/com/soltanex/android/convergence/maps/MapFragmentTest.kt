@@ -243,6 +243,13 @@ class MapFragmentTest {
         assertEquals(map.projection.visibleRegion.latLngBounds, map.groundOverlays.single().bounds)
         assertNotEquals(before.bounds, map.groundOverlays.single().bounds)
         assertEquals(setOf("radar", "warnings"), getMaps().map { it["LAYERS"] }.toSet())
+
+        // across the 180th meridian the box's west edge still lies west of its east edge
+        wms.clear()
+        map.performCameraGesture(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 179.0), 5f))
+        TestBackend.idleUntil { getMaps().isNotEmpty() }
+        val (west, _, east) = getMaps().first()["BBOX"]!!.split(",").map { it.toDouble() }
+        assertTrue(west < -20037508.0 && west < east && east < 0.0)
     }
 
     @Test
