@@ -207,6 +207,16 @@ class MapFragmentTest {
     }
 
     @Test
+    fun aLayersDialogOpenWhenTheActivityIsRecreatedClosesAndTheMapComesBack() {
+        val fragment = openMapTab()
+        fragment.binding.infoButton.performClick()
+        TestBackend.idleUntil { fragment.parentFragmentManager.findFragmentByTag("MapLayersDialogFragment") != null }
+        controller!!.recreate()
+        val map = awaitMap()
+        assertEquals(null, map.parentFragmentManager.findFragmentByTag("MapLayersDialogFragment"))
+    }
+
+    @Test
     fun animatingRequestsUpToTwelveFramesEachWithItsTime() {
         val fragment = openMapTab()
         // the frames the overlay shows, as it tells the map screen

@@ -18,7 +18,7 @@ class MapLayersDialogFragment : DialogFragment() {
 
     /**
      * Set only through newInstance; reading them before assignment throws
-     * UninitializedPropertyAccessException.
+     * UninitializedPropertyAccessException. A recreated dialog has neither and closes in onCreate.
      */
     internal lateinit var layers: Set<MapLayer>
     internal lateinit var listener: MapLayersDialogListener
@@ -33,6 +33,16 @@ class MapLayersDialogFragment : DialogFragment() {
         fun newInstance(layers: Set<MapLayer>, listener: MapLayersDialogListener) = MapLayersDialogFragment().apply {
             this.layers = layers
             this.listener = listener
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog recreated after rotation or process restore comes through the default
+        // constructor without layers or listener, so it closes instead of being built.
+        if (!::layers.isInitialized) {
+            showsDialog = false
+            dismissAllowingStateLoss()
         }
     }
 
