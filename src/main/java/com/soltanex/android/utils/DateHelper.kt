@@ -578,10 +578,13 @@ object DateHelper {
                 // UTC applies only to the offset-free first pattern; the patterns ending in ZZZ
                 // take the offset from the string itself.
                 format.timeZone = TimeZone.getTimeZone("UTC")
-                format.parse(s)
-                // After a successful parse the format's calendar holds the parsed fields, and that
-                // calendar is what gets returned.
-                d = format.calendar
+                // A pattern counts only when it reads the whole string, so the offset-free one
+                // can't take the prefix of a string with an offset or fraction.
+                val position = ParsePosition(0)
+                format.parse(s, position)
+                // After a successful parse the format's calendar holds the parsed fields. A copy is
+                // returned, since the shared format reuses its calendar on the next parse.
+                if (position.index == s.length) d = format.calendar.clone() as Calendar
             } catch (pe: ParseException) {
             }
 
@@ -620,7 +623,8 @@ object DateHelper {
             /*
              ** Parse out the tz manually.
              */
-            val index = inRFC3339String.lastIndexOf('-')
+            // The offset starts at the last sign, which is '+' east of UTC.
+            val index = maxOf(inRFC3339String.lastIndexOf('-'), inRFC3339String.lastIndexOf('+'))
 
             s = inRFC3339String.substring(0, index)
             var tzS = inRFC3339String.substring(index)
@@ -680,7 +684,8 @@ object DateHelper {
         for (format in RFC822_FORMATS) {
             try {
                 format.parse(s)
-                date = format.calendar
+                // A copy, since the shared format reuses its calendar on the next parse.
+                date = format.calendar.clone() as Calendar
             } catch (pe: ParseException) {
             }
 
