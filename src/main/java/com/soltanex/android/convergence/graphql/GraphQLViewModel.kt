@@ -47,6 +47,9 @@ abstract class GraphQLViewModel<Q: Query<D, T, V>, D: Operation.Data, T: Operati
 
     override fun onCleared() {
         super.onCleared()
+        // The timer's block holds this model, so it is paused to stop fetches once the model is
+        // cleared.
+        refreshTimer?.pause()
         EventBusHelper.unregister(this)
     }
 

@@ -145,6 +145,19 @@ class LocationListTest {
     }
 
     @Test
+    fun aClearedListModelFetchesNoMore() {
+        val model = openList().locationIdsViewModel
+        controller!!.pause().stop().destroy()
+        controller = null
+        model.data = null
+        // the model's 60 s timer would fetch the list again, and its answer comes well within 2 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) { TestBackend.idle(); Thread.sleep(20) }
+        assertNull(model.data)
+    }
+
+    @Test
     fun theFiveLocationsArriveInTheFirstPage() {
         val fragment = openList()
         // header (+ current-location prompt) + the five locations, all loaded by the initial load
