@@ -197,6 +197,7 @@ class LocationListTest {
         val name = "Kearney, NE ${System.nanoTime()}"
         await<Any> { DTNUserManager.createLocation(name, LatLng(40.6993, -99.0832), it) }
         openList(name)
+        TestBackend.idleUntil { row(name)?.tag != null } // a row moves once its data has come
         swipe(row(name)!!)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
@@ -231,6 +232,7 @@ class LocationListTest {
     @Test
     fun cancellingTheDeleteDialogPutsTheSwipedCardBack() {
         openList()
+        TestBackend.idleUntil { row("Denver, CO")?.tag != null } // a row moves once its data has come
         val card = row("Denver, CO")!!.findViewById<View>(R.id.card_view)
         swipe(row("Denver, CO")!!)
         assertEquals(-400f, card.translationX)
