@@ -308,12 +308,10 @@ fun String?.addLineBreakAfterSubstring(substring: String?): String? {
         if (index == -1) {
             this
         } else {
-            // The character at index + 3 is replaced by the line separator.
-            val menuHeader = this.substring(0, index + 3)
-            // The character at index + 3 is dropped. For example, with index 2 the header is
-            // characters 0 to 4 and the text starts at 6. The string needs at least index + 4
-            // characters, otherwise substring throws.
-            val menuText = this.substring(index + 4, length)
+            // The line separator goes right after the substring, and no character is dropped.
+            // For example, "ab: cd" with ":" gives "ab:", the separator, then " cd".
+            val menuHeader = this.substring(0, index + substring.length)
+            val menuText = this.substring(index + substring.length, length)
 
             buildString {
                 append(menuHeader)
