@@ -574,19 +574,17 @@ object DateHelper {
          ** Try to parse it as a RFC3339 date-time string
          */
         for (format in RFC3339_FORMATS) {
-            try {
-                // UTC applies only to the offset-free first pattern; the patterns ending in ZZZ
-                // take the offset from the string itself.
-                format.timeZone = TimeZone.getTimeZone("UTC")
-                // A pattern counts only when it reads the whole string, so the offset-free one
-                // can't take the prefix of a string with an offset or fraction.
-                val position = ParsePosition(0)
-                format.parse(s, position)
-                // After a successful parse the format's calendar holds the parsed fields. A copy is
-                // returned, since the shared format reuses its calendar on the next parse.
-                if (position.index == s.length) d = format.calendar.clone() as Calendar
-            } catch (pe: ParseException) {
-            }
+            // UTC applies only to the offset-free first pattern; the patterns ending in ZZZ
+            // take the offset from the string itself.
+            format.timeZone = TimeZone.getTimeZone("UTC")
+            // A pattern counts only when it reads the whole string, so the offset-free one
+            // can't take the prefix of a string with an offset or fraction. This form of parse
+            // reports failure through the position instead of throwing.
+            val position = ParsePosition(0)
+            format.parse(s, position)
+            // After a successful parse the format's calendar holds the parsed fields. A copy is
+            // returned, since the shared format reuses its calendar on the next parse.
+            if (position.index == s.length) d = format.calendar.clone() as Calendar
 
             // The first pattern that parses wins, so the list order decides which pattern a string
             // matches.
